@@ -1,0 +1,63 @@
+package net.galtavan.sonic.mathmaster.android.notification;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.os.IBinder;
+
+import e.k_2;
+
+import net.galtavan.sonic.mathmaster.android.AndroidLauncher;
+import net.galtavan.sonic.mathmaster.android.R;
+
+/**
+ * Сервис-слушатель уничтожения приложение. Получает случай на событийный метод onDestroy. Задача отправить оповещение о возвращении в игру
+ */
+public class MMNotificationService extends Service {
+
+    // Используется при связывании компонента
+    @Override
+    public final IBinder onBind(Intent intent) {
+        // Returning null refuses binding, so the service works only through startService.
+        return null;
+    }
+
+    // Вызывается, когда сервис запущен методом startService()
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // Stopping right away makes onDestroy run just after each start, so every startService
+        // call posts the reminder. START_NOT_STICKY keeps the system from recreating the service
+        // and posting it again.
+        stopSelf();
+        return START_NOT_STICKY;
+    }
+
+    // Вызываетсяа при уничтожении сервиса
+    @Override
+    public final void onDestroy() {
+        Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher); // Иконка для Notification
+        String channelName = "13";
+        int color = Color.parseColor("#163A86"); // синий MM
+        k_2 builder = new k_2(this, channelName);
+        builder.o(R.drawable.logo);
+        builder.f(color);
+        builder.k(icon);
+        builder.i(this.getString(R.string.app_name));
+        builder.l(color);
+        builder.p(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        // Request code 0 and the same intent reuse one PendingIntent on every post.
+        builder.g(PendingIntent.getActivity(getApplicationContext(), 0, new Intent(getApplicationContext(), AndroidLauncher.class), PendingIntent.FLAG_MUTABLE));
+        builder.c();
+        builder.m();
+        builder.d();
+        builder.h(getString(R.string.reminder_text)); // Текст при разворачивании
+        NotificationManager manager = (NotificationManager)getSystemService(this.NOTIFICATION_SERVICE);
+        // The fixed id 13 means a new reminder replaces the earlier one instead of stacking.
+        manager.notify(13, builder.a()); // Объявление окончательное Notification
+    }
+}

@@ -1,0 +1,19 @@
+package net.galtavan.sonic.mathmaster.menu;
+
+/**
+ * Runs at the zero-scale midpoint of getNumber's animation, so the icon swap is not seen.
+ */
+final class PsInactiveRunnable implements Runnable {
+
+    private MenuScreen owner;
+
+    PsInactiveRunnable(MenuScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.psButton.setIcon(owner.game2.skins.getUiSkin().getDrawable("ps_inactive"));
+    }
+
+};

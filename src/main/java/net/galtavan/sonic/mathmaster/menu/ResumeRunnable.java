@@ -1,0 +1,20 @@
+package net.galtavan.sonic.mathmaster.menu;
+
+/**
+ * Wraps QuizScreen.resumeGame so it can run later as a Runnable.
+ */
+final class ResumeRunnable
+  implements Runnable
+{
+  private QuizScreen screen;
+  
+  ResumeRunnable(QuizScreen quizScreen)
+  {
+    screen = quizScreen;
+  }
+  
+  public final void run()
+  {
+    screen.resumeGame();
+  }
+}

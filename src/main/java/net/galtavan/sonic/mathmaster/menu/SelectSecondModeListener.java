@@ -1,0 +1,28 @@
+package net.galtavan.sonic.mathmaster.menu;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import net.galtavan.sonic.mathmaster.model.OperationType;
+
+/**
+ * Operation menu button that picks combined addition and subtraction mode.
+ */
+final class SelectSecondModeListener extends ClickListener {
+
+	final OperationMenuScreen owner;
+
+	SelectSecondModeListener(OperationMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		// The mode must be set first, since level select uses it to size the grid at 15 levels.
+		this.owner.game2.sounds.playClick();
+		this.owner.game2.operationType = OperationType.ADDITION_SUBTRACTION;
+		this.owner.addSubButton
+				.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.125f), Actions.run(new SecondModeTransitionTask(this))));
+	}
+
+}

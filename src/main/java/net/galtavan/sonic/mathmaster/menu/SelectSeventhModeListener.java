@@ -1,0 +1,28 @@
+package net.galtavan.sonic.mathmaster.menu;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import net.galtavan.sonic.mathmaster.model.OperationType;
+
+/**
+ * Operation menu button that picks short multiplication mode.
+ */
+final class SelectSeventhModeListener extends ClickListener {
+
+	final OperationMenuScreen owner;
+
+	SelectSeventhModeListener(OperationMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		// The mode must be set first, since level select uses it to size the grid at 10 levels.
+		this.owner.game2.sounds.playClick();
+		this.owner.game2.operationType = OperationType.MULTIPLICATION_SHORT;
+		this.owner.multiplyButton2
+				.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.125f), Actions.run(new SeventhModeTransitionTask(this))));
+	}
+
+}

@@ -1,0 +1,122 @@
+package net.galtavan.sonic.mathmaster.menu;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import net.galtavan.sonic.mathmaster.model.OperationType;
+
+/**
+ * Handles a tap on answer slot 0. Slot1ClickListener and Slot2ClickListener are identical apart
+ * from the slot index.
+ */
+final class Slot0ClickListener extends ClickListener {
+	private QuizScreen screen;
+
+	Slot0ClickListener(QuizScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		screen.game2.stats.onClick();
+		// The tapped tile shrinks and becomes untouchable whether the answer is right or wrong.
+		screen.answerButtons[0].addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.25f), Actions.touchable(Touchable.disabled)));
+
+		if (screen.answerButtons[0].getNumber().compareTo(screen.questionGenerator.getAnswer()) == 0) {
+
+			screen.game2.stats.onCorrectAnswer();
+			// Reward by elapsed whole seconds: 0-5 gives 500, 6-10 gives 400, 11-15 gives 300,
+			// 16-45 gives 250, over 45 gives 100. Exactly one band matches.
+			int actual = 0;
+			if (screen.elapsedSeconds < 6) {
+				actual += 500;
+			}
+
+			if (screen.elapsedSeconds > 5 && screen.elapsedSeconds < 11) {
+				actual += 400;
+			}
+
+			if (screen.elapsedSeconds > 10 && screen.elapsedSeconds < 16) {
+				actual += 300;
+			}
+
+			if (screen.elapsedSeconds > 15 && screen.elapsedSeconds < 46) {
+				actual += 250;
+			}
+
+			if (screen.elapsedSeconds > 45) {
+				actual += 100;
+			}
+
+			// Help halves the reward with integer division, so 500 becomes 250 and 250 becomes
+			// 125.
+			if (screen.helpUsed) {
+				actual = actual / 2;
+			}
+
+			screen.game2.score += actual;
+			screen.scoreLabel.setText(screen.game2.score.toString());
+
+			screen.round++;
+
+			screen.progressBar.setProgress(screen.round);
+
+			// After the fifteenth correct answer, store the best score and streak, then leave for
+			// the next screen.
+			if (screen.round == 15) {
+				screen.questionGenerator.updateRewardTier(screen.errors);
+
+				if (screen.game2.progress.getBestScore(screen.game2.operationType, screen.game2.level.getIndex()) < screen.game2.score) {
+					screen.game2.progress.setBestScore(screen.game2.operationType, screen.game2.level.getIndex(), screen.game2.score);
+				}
+
+				if (screen.game2.streak > 0)
+				{
+					if (screen.game2.progress.getStreak(screen.game2.operationType, screen.game2.level.getIndex()) < screen.game2.streak)
+					{
+						screen.game2.progress.setStreak(screen.game2.operationType, screen.game2.level.getIndex(), screen.game2.streak);
+					}
+					// Resets the stored streak of the following level only while the current index
+					// is below 14 for ADD_SUBTRACT_2, below 9 for DIVIDE_2 and MULTIPLY_2, and
+					// below 35 for the other types.
+					if (screen.game2.operationType == OperationType.ADD_SUBTRACT_2 && screen.game2.level.getIndex() < 14)
+					{
+						screen.game2.progress.setStreak(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
+					}
+					else if (((screen.game2.operationType == OperationType.DIVIDE_2) || (screen.game2.operationType == OperationType.MULTIPLY_2)) && screen.game2.level.getIndex() < 9)
+					{
+						screen.game2.progress.setStreak(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
+					}
+					else if ((screen.game2.operationType == OperationType.ADD || screen.game2.operationType == OperationType.SUBTRACT || screen.game2.operationType == OperationType.MULTIPLY || screen.game2.operationType == OperationType.DIVIDE || screen.game2.operationType == OperationType.MIX) && screen.game2.level.getIndex() < 35)
+					{
+						screen.game2.progress.setStreak(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
+					}
+				}
+
+				if (screen.game2.interstitial != null && screen.game2.interstitial.isReady())
+				{
+					android.support.v4.app.d.a(screen.game2);
+				}
+
+				screen.exitTo(screen.game2.nextScreen);
+			}
+
+			// On the final round the flash and HideRoundRunnable still run, alongside the exit
+			// animation.
+			screen.correctImage.addAction(Actions.sequence(Actions.alpha(0.8f, 0.1f), Actions.alpha(0f, 0.1f), Actions.run(new HideRoundRunnable(screen))));
+		}
+		else {
+			screen.errors++;
+			screen.game2.stats.onWrongAnswer();
+			// A wrong answer costs 250, or 500 if help was used. The score is floored at 0.
+			screen.game2.score -= screen.helpUsed ? 500 : 250;
+			if (screen.game2.score < 0) {
+				screen.game2.score = 0;
+			}
+			screen.scoreLabel.setText(screen.game2.score.toString());
+			screen.incorrectImage.addAction(Actions.sequence(Actions.alpha(0.8F, 0.1F), Actions.alpha(0.0F, 0.1F), Actions.run(new RefreshRunnable(screen))));
+		}
+	}
+}
