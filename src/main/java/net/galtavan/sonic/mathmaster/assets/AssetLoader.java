@@ -15,7 +15,7 @@ public final class AssetLoader implements Disposable {
 	 * Only valid once loading has finished; AssetManager's get throws for an asset that is queued
 	 * but not yet loaded.
 	 */
-	public final Object get (String fileName, Class type) {
+	public final <T> T get (String fileName, Class<T> type) {
 		return manager.get (fileName, type);
 	}
 	

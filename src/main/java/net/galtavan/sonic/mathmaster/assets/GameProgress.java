@@ -3,7 +3,7 @@ package net.galtavan.sonic.mathmaster.assets;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
-import net.galtavan.sonic.mathmaster.operation.OperationType;
+import net.galtavan.sonic.mathmaster.model.OperationType;
 
 /**
  * Holds the saved progress for all eight modes and the achievement and settings flags, mirrored in
@@ -272,7 +272,7 @@ public final class GameProgress {
         if (calculationType == OperationType.SUBTRACTION) subtractionScores[levelIndex] = score;
         if (calculationType == OperationType.DIVISION) divScores[levelIndex] = score;
         if (calculationType == OperationType.MULTIPLICATION) multScores[levelIndex] = score;
-        if (calculationType == OperationType.RANDOM) mixScores[levelIndex] = score;
+        if (calculationType == OperationType.MIXED) mixScores[levelIndex] = score;
         if (calculationType == OperationType.HARD_ADD_SUB) hardAddSubScores[levelIndex] = score;
         if (calculationType == OperationType.HARD_DIVISION) hardDivScores[levelIndex] = score;
         if (calculationType == OperationType.HARD_MULTIPLICATION) hardMultScores[levelIndex] = score;
@@ -305,7 +305,7 @@ public final class GameProgress {
         if (calculationType == OperationType.SUBTRACTION) subtractionLevels[levelIndex] = stars;
         if (calculationType == OperationType.DIVISION) divLevels[levelIndex] = stars;
         if (calculationType == OperationType.MULTIPLICATION) multLevels[levelIndex] = stars;
-        if (calculationType == OperationType.RANDOM) mixLevels[levelIndex] = stars;
+        if (calculationType == OperationType.MIXED) mixLevels[levelIndex] = stars;
         if (calculationType == OperationType.HARD_ADD_SUB) hardAddSubLevels[levelIndex] = stars;
         if (calculationType == OperationType.HARD_DIVISION) hardDivLevels[levelIndex] = stars;
         if (calculationType == OperationType.HARD_MULTIPLICATION) hardMultLevels[levelIndex] = stars;
@@ -336,7 +336,7 @@ public final class GameProgress {
                 (calculationType == OperationType.SUBTRACTION) ? subtractionScores[levelIndex] :
                         (calculationType == OperationType.DIVISION) ? divScores[levelIndex] :
                                 (calculationType == OperationType.MULTIPLICATION) ? multScores[levelIndex] :
-                                        (calculationType == OperationType.RANDOM) ? mixScores[levelIndex] :
+                                        (calculationType == OperationType.MIXED) ? mixScores[levelIndex] :
                                                 (calculationType == OperationType.HARD_ADD_SUB) ? hardAddSubScores[levelIndex] :
                                                         (calculationType == OperationType.HARD_DIVISION) ? hardDivScores[levelIndex] :
                                                                 (calculationType == OperationType.HARD_MULTIPLICATION) ? hardMultScores[levelIndex] : 0;
@@ -721,7 +721,7 @@ public final class GameProgress {
                 (calculationType == OperationType.SUBTRACTION) ? subtractionLevels[levelIndex] :
                         (calculationType == OperationType.DIVISION) ? divLevels[levelIndex] :
                                 (calculationType == OperationType.MULTIPLICATION) ? multLevels[levelIndex] :
-                                        (calculationType == OperationType.RANDOM) ? mixLevels[levelIndex] :
+                                        (calculationType == OperationType.MIXED) ? mixLevels[levelIndex] :
                                                 (calculationType == OperationType.HARD_ADD_SUB) ? hardAddSubLevels[levelIndex] :
                                                         (calculationType == OperationType.HARD_DIVISION) ? hardDivLevels[levelIndex] :
                                                                 (calculationType == OperationType.HARD_MULTIPLICATION) ? hardMultLevels[levelIndex] : -1;

@@ -996,7 +996,7 @@ public final class ProblemGenerator {
 
 
             // TERNARY PROBLEMS
-            if(state.operationType == OperationType.THREE_TERMS) {
+            if(state.operationType == OperationType.HARD_ADD_SUB) {
                 // Level Switch-Case
                 switch(state.level.getIndex()) {
                     // Three-term problems use the same shape tags as the bracketed modes, but they
@@ -1164,7 +1164,7 @@ public final class ProblemGenerator {
 
 
              // Product-Addition Problems
-            if(state.operationType == OperationType.BRACKET_MULTIPLICATION) {
+            if(state.operationType == OperationType.HARD_MULTIPLICATION) {
                 // Level Switch-Case
                 switch(state.level.getIndex()) {
                     // Level 1 keeps the first and third operands out of the range -1 to 1, so the
@@ -1287,7 +1287,7 @@ public final class ProblemGenerator {
 
 
             // ===== Bracketed Division Problems
-            if(state.operationType == OperationType.BRACKET_DIVISION) {
+            if(state.operationType == OperationType.HARD_DIVISION) {
                 // The ranges grow in fixed steps per level. At level 0 the quotient is 2 to 6, the
                 // divisor is 2 to 6 and the bracket addend is 1 to 9. Every later level raises
                 // each limit by the same amount.
@@ -1391,32 +1391,32 @@ public final class ProblemGenerator {
         // the state.
         if(level <= 2) {
             if(state.score < 5500) {
-                state.rewardTier = 2;
+                state.stars = 2;
             }
             else {
-                state.rewardTier = 3;
+                state.stars = 3;
             }
         }
         else if(level >= 3 && level <= 4) {
             // Levels 3 to 4 give tier 1 below a score of 3500 and tier 2 from 3500 on.
             if(state.score < 3500) {
-                state.rewardTier = 1;
+                state.stars = 1;
             }
             else {
-                state.rewardTier = 2;
+                state.stars = 2;
             }
         }
         else if(level >= 5 && level <= 7) {
             // Levels 5 to 7 give tier 0 below a score of 1500 and tier 1 from 1500 on.
             if(state.score < 1500) {
-                state.rewardTier = 0;
+                state.stars = 0;
             }
             else {
-                state.rewardTier = 1;
+                state.stars = 1;
             }
         }
         else {
-            state.rewardTier = 0;
+            state.stars = 0;
         }
     }
 
@@ -1425,20 +1425,20 @@ public final class ProblemGenerator {
      * this is the whole bracket. For SUB_* shapes it is the bare first operand.
      */
     public final String formatLeft() {
-        if((state.operationType == OperationType.BRACKET_MULTIPLICATION || state.operationType == OperationType.BRACKET_DIVISION)
+        if((state.operationType == OperationType.HARD_MULTIPLICATION || state.operationType == OperationType.HARD_DIVISION)
                 && operator == Operator.ADD_ADD) {
             // A negative inner operand is wrapped in its own parentheses so two signs never stand
             // side by side. Example: (9 + (-5)).
             return secondOperand >= 0 ? "(" + firstOperand + " + " + secondOperand + ")" :
                     "(" + firstOperand + " + (" + secondOperand + "))";
         }
-        else if((state.operationType == OperationType.BRACKET_MULTIPLICATION || state.operationType == OperationType.BRACKET_DIVISION)
+        else if((state.operationType == OperationType.HARD_MULTIPLICATION || state.operationType == OperationType.HARD_DIVISION)
                 && operator == Operator.ADD_SUB) {
             return secondOperand >= 0 ? "(" + firstOperand + " - " + secondOperand + ")" :
                     "(" + firstOperand + " - (" + secondOperand + "))";
         }
 
-        else if(state.operationType == OperationType.THREE_TERMS) {
+        else if(state.operationType == OperationType.HARD_ADD_SUB) {
             // Three-term problems show their whole expression through getOperatorSymbol, so both
             // sides stay empty.
             return "";
@@ -1454,7 +1454,7 @@ public final class ProblemGenerator {
      * for SUB_* shapes, or else the bare third operand.
      */
     public final String formatRight() {
-        if(state.operationType == OperationType.BRACKET_MULTIPLICATION || state.operationType == OperationType.BRACKET_DIVISION) {
+        if(state.operationType == OperationType.HARD_MULTIPLICATION || state.operationType == OperationType.HARD_DIVISION) {
             if(operator == Operator.SUB_ADD) {
                 // Only the third operand gets extra parentheses when negative. The second one is
                 // printed as it is.
@@ -1472,7 +1472,7 @@ public final class ProblemGenerator {
             }
         }
 
-        else if(state.operationType == OperationType.THREE_TERMS) {
+        else if(state.operationType == OperationType.HARD_ADD_SUB) {
             return "";
         }
 
@@ -1511,13 +1511,13 @@ public final class ProblemGenerator {
             operatorString    = "-";
         }
 
-        else if(state.operationType == OperationType.DIVISION || state.operationType == OperationType.BRACKET_DIVISION) {
+        else if(state.operationType == OperationType.DIVISION || state.operationType == OperationType.HARD_DIVISION) {
             // Plain and bracketed division both return "z", the same letter mixed mode uses for
             // kind 3. Multiplication likewise shares "x".
             operatorString    = "z";
         }
 
-        else if(state.operationType == OperationType.MULTIPLICATION || state.operationType == OperationType.BRACKET_MULTIPLICATION) {
+        else if(state.operationType == OperationType.MULTIPLICATION || state.operationType == OperationType.HARD_MULTIPLICATION) {
             operatorString    = "x";
         }
 
@@ -1545,7 +1545,7 @@ public final class ProblemGenerator {
             }
         }
 
-        else if(state.operationType == OperationType.THREE_TERMS) {
+        else if(state.operationType == OperationType.HARD_ADD_SUB) {
             // for three-term problems the whole expression is returned
             operatorString    = secondOperand >= 0 ?
                     String.valueOf(secondOperand) : "(" + secondOperand +  ")";

@@ -10,7 +10,7 @@ final class AdvanceLevelAction implements Runnable {
     @Override
     public void run() {
         // The level is raised before animating out, so the game screen starts on the next level.
-        listener.owner.game.levels.setLevel(listener.owner.game.levels.getLevel() + 1);
-        listener.owner.animateOut(listener.owner.game.gameScreen);
+        listener.owner.game2.level.setIndex(listener.owner.game2.level.getIndex() + 1);
+        listener.owner.animateOut(listener.owner.game2.quizScreen);
     }
 }

@@ -16,13 +16,13 @@ import net.galtavan.sonic.mathmaster.assets.Colors;
  */
 public abstract class BaseScreen extends InputAdapter implements Screen {
     protected Stage stage;
-    protected MathMasterGame game;
+    protected MathMasterGame game2;
     /**
      * show sets this, and hide does not clear it.
      */
     public boolean shown=false;
     public BaseScreen( MathMasterGame game ) {
-        this.game = game;
+        this.game2 = game;
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class BaseScreen extends InputAdapter implements Screen {
      */
     @Override
     public void show() {
-        stage = new Stage( game.viewport );
+        stage = new Stage( game2.viewport );
         Gdx.input.setCatchBackKey( true );
         InputMultiplexer inputMultiplexer = new InputMultiplexer();
         inputMultiplexer.addProcessor( this );

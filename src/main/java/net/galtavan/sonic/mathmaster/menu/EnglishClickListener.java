@@ -20,11 +20,11 @@ final class EnglishClickListener extends ClickListener {
 	 * Clicking the language already in use does nothing, not even the click sound.
 	 */
 	public final void clicked(InputEvent event, float x, float y) {
-		if (!screen.game2.strings.getLanguageSuffix().equals("_eng")) {
+		if (!screen.game2.strings.localeTag().equals("_eng")) {
 			screen.game2.sounds.playClick();
 			// The preference is stored without the leading underscore that getLanguageSuffix
 			// returns.
-			screen.game2.preferences.setLanguage("eng");
+			screen.game2.progress.setLanguage("eng");
 			// Strings must be replaced before the tile animation ends, since its run action
 			// rebuilds the screen with game2.strings.
 			screen.game2.strings = new DefaultStrings();

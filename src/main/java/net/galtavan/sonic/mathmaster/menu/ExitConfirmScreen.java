@@ -56,11 +56,11 @@ public final class ExitConfirmScreen extends BaseScreen {
         lineImage.setPosition(0, 1920);
         lineImage.addAction(Actions.moveTo(0, 1250, 0.2f));
 
-        titleLabel = new Label(game2.strings.getExitTitle(), new LabelStyle(game2.fonts.getMainFont(), Color.WHITE));
+        titleLabel = new Label(game2.strings.confirmExitTitle(), new LabelStyle(game2.fonts.getFont115(), Color.WHITE));
         titleLabel.setPosition(300, 2220);
         titleLabel.addAction(Actions.moveTo(300, 1450, 0.2f));
 
-        messageLabel = new Label(game2.strings.getExitQuestion(), new LabelStyle(game2.fonts.getMainFont(), Colors.NAVY));
+        messageLabel = new Label(game2.strings.exitQuestion(), new LabelStyle(game2.fonts.getFont115(), Colors.NAVY));
         // x = 540 - width / 2 centres the label on x=540. The same expression is reused in both
         // slides, so the label moves only vertically.
         messageLabel.setPosition(540 - messageLabel.getWidth() / 2, 2120);
@@ -68,7 +68,7 @@ public final class ExitConfirmScreen extends BaseScreen {
         messageLabel.setFontScale(2.0f);
         messageLabel.addAction(Actions.moveTo(540 - messageLabel.getWidth() / 2, 1050, 0.2f));
 
-        taglineImage = new Image(game2.skins.getTaglineSkin().getDrawable("tagline" + game2.strings.getTaglineSuffix()));
+        taglineImage = new Image(game2.skins.getTaglineSkin().getDrawable("tagline" + game2.strings.localeTag()));
         taglineImage.setPosition(300, 2345);
         taglineImage.addAction(Actions.moveTo(300, 1325, 0.2f));
 
@@ -78,8 +78,8 @@ public final class ExitConfirmScreen extends BaseScreen {
         logoImage.addAction(Actions.moveTo(540, 1600, 0.2f));
         logoImage.setPosition(540, 2370);
 
-        yesButton = new IconTile(game2, game2.strings.getYesLabel(),
-                game2.skins.getUiSkin().getDrawable("yes"), 250);
+        yesButton = new IconTile(game2, game2.strings.yesText(),
+                game2.skins.getButtonSkin().getDrawable("yes"), 250);
         // Tile origins 193 and 636 give centres at 318 and 761, about 221 either side of x=540.
         yesButton.setPosition(193, 650);
         yesButton.setOrigin(125, 125);
@@ -87,8 +87,8 @@ public final class ExitConfirmScreen extends BaseScreen {
                 Actions.scaleTo(1, 1, 0.2f)));
         yesButton.addListener(new SelectModeListener(this));
 
-        noButton = new IconTile(game2, game2.strings.getNoLabel(),
-                game2.skins.getUiSkin().getDrawable("no"), 250);
+        noButton = new IconTile(game2, game2.strings.noText(),
+                game2.skins.getButtonSkin().getDrawable("no"), 250);
         noButton.setPosition(636, 650);
         noButton.setOrigin(125, 125);
         noButton.addAction(Actions.sequence(Actions.scaleTo(0, 0), Actions.delay(0.5f),

@@ -1,5 +1,6 @@
 package net.galtavan.sonic.mathmaster.menu;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 
 /**
@@ -18,9 +19,9 @@ final class ExitOrSwitchAction implements Runnable {
     public void run() {
         // A null target means the game should be closed
         if (screen != null) {
-            owner.game.setScreen(screen);
+            owner.game2.setScreen(screen);
         } else {
-            owner.game.exit();
+            Gdx.app.exit();
         }
     }
 }

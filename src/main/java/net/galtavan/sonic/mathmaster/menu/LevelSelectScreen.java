@@ -54,7 +54,7 @@ public final class LevelSelectScreen extends BaseScreen {
 	@Override
 	public final boolean keyDown(int keyCode) {
 	    // 131 is the Escape key
-	    if (keyCode == Input.Keys.ANDROID_BACK || keyCode == 131)
+	    if (keyCode == Input.Keys.BACK || keyCode == 131)
 			this.transitionTo(this.game2.operationMenuScreen);
 		return true;
 	}
@@ -67,11 +67,11 @@ public final class LevelSelectScreen extends BaseScreen {
 		this.backgroundLine.setPosition(0, 1920);
 		this.backgroundLine.addAction(Actions.moveTo(0, 1250, 0.2f));
 
-        this.title = new Label(this.game2.text.getTitle(), new LabelStyle(this.game2.fonts.getFont(), Color.WHITE));
+        this.title = new Label(this.game2.strings.selectLevelTitle(), new LabelStyle(this.game2.fonts.getFont115(), Color.WHITE));
         this.title.setPosition(300, 2220);
         this.title.addAction(Actions.moveTo(300, 1450, 0.2f));
         
-		this.tagline = new Image(this.game2.skins.getSkin().getDrawable("tagline" + this.game2.text.getLanguageSuffix()));
+		this.tagline = new Image(this.game2.skins.getTaglineSkin().getDrawable("tagline" + this.game2.strings.localeTag()));
 		this.tagline.setPosition(300,2345);
 		this.tagline.addAction(Actions.moveTo(300, 1325, 0.2f));
 
@@ -95,20 +95,20 @@ public final class LevelSelectScreen extends BaseScreen {
 		// 12 rows, giving 3600. Addition/subtraction needs 5 rows, giving 1500. The short modes
 		// need 4 rows, giving 1200.
 		float setY = 3600;
-		if (this.game2.operationType == OperationType.ADDITION_SUBTRACTION){
+		if (this.game2.operationType == OperationType.HARD_ADD_SUB){
 			levelAmount = 16;
 			setY = 1500;
 		}
 
-		if (this.game2.operationType == OperationType.DIVISION_SHORT || this.game2.operationType == OperationType.MULTIPLICATION_SHORT){
+		if (this.game2.operationType == OperationType.HARD_DIVISION || this.game2.operationType == OperationType.HARD_MULTIPLICATION){
 			levelAmount = 11;
 			setY = 1200;
 		}
 
 		for(int levelNumber = 1; levelNumber < levelAmount; levelNumber++) {
 		    int i = levelNumber - 1;
-			int collectedStars = this.game2.progress.getStars(this.game2.operationType, i);
-	        int requiredStars = this.game2.progress.getRequiredStars(this.game2.operationType, i);
+			int collectedStars = this.game2.progress.getLevelStars(this.game2.operationType, i);
+	        int requiredStars = this.game2.progress.getLevelStars(this.game2.operationType, i);
 			// Negative star counts are shown as zero collected.
 			if (collectedStars <= 0) collectedStars = 0;
 
@@ -140,7 +140,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		this.scrollPane.setSize(850, 800);
 		this.stage.addActor(this.scrollPane);
 
-		this.backButton = new IconTile(this.game2, this.game2.text.getBackLabel(), this.game2.skins.getIconSkin().getDrawable("back"), BUTTON_SIZE);
+		this.backButton = new IconTile(this.game2, this.game2.strings.backText(), this.game2.skins.getButtonSkin().getDrawable("back"), BUTTON_SIZE);
 		this.backButton.setPosition(415, 200);
 		this.backButton.setOrigin(BUTTON_SIZE / 2, BUTTON_SIZE / 2);
 		// The back button's 1.7s delay lines its pop-in up with the end of the tile cascade.

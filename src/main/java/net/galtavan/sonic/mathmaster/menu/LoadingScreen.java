@@ -63,9 +63,9 @@ public final class LoadingScreen implements Screen {
 
             // Fonts, textures and sounds are built from the loaded assets, so they start only
             // after update reports completion.
-            game.fonts.init();
-            game.textures.init();
-            game.sounds.init();
+            game.fonts.load();
+            game.skins.load();
+            game.sounds.load();
             barBackgroundImage.addAction(fadeOut(0.1f));
             progressBarImage.addAction(fadeOut(0.1f));
             backgroundImage.addAction(fadeOut(0.8f));

@@ -133,7 +133,7 @@ public class MainMenuScreen
     this.lineImage.addAction(Actions.moveTo(0.0F, 1250.0F, 0.2F));
     
     Label.LabelStyle labelStyle = new Label.LabelStyle();
-    labelStyle.font = this.game2.fonts.getLargeFont();
+    labelStyle.font = this.game2.fonts.getFont115();
     labelStyle.fontColor = Color.WHITE;
     
     this.titleLabel = new Label("PLAY SERVICES", labelStyle);
@@ -141,7 +141,7 @@ public class MainMenuScreen
     this.titleLabel.addAction(Actions.moveTo(300.0F, 1450.0F, 0.2F));
 
     this.taglineImage = new Image(this.game2.skins.getTaglineSkin().getDrawable(
-      "tagline" + this.game2.texts.getTaglineSuffix()));
+      "tagline" + this.game2.strings.localeTag()));
     this.taglineImage.setPosition(300.0F, 2345.0F);
     this.taglineImage.addAction(Actions.moveTo(300.0F, 1325.0F, 0.2F));
 
@@ -154,7 +154,7 @@ public class MainMenuScreen
     // Tiles are 300 square with the origin at the centre (150,150), so they scale in place.
     // Columns are at x 160 and 620, rows at y 750 and 290.
     this.loginButton = new IconTile(this.game2, 
-      this.game2.texts.getLoginText(), 
+      this.game2.strings.loginText(), 
       this.game2.skins.getButtonSkin().getDrawable("login"), 300.0F);
     this.loginButton.setPosition(620.0F, 750.0F);
     this.loginButton.setOrigin(150.0F, 150.0F);
@@ -173,7 +173,7 @@ public class MainMenuScreen
     this.loginButton.setTouchable(Touchable.disabled);
     
     this.logoutButton = new IconTile(this.game2, 
-      this.game2.texts.getLogoutText(), 
+      this.game2.strings.logoutText(), 
       this.game2.skins.getButtonSkin().getDrawable("logout"), 300.0F);
     this.logoutButton.setPosition(620.0F, 750.0F);
     this.logoutButton.setOrigin(150.0F, 150.0F);
@@ -188,7 +188,7 @@ public class MainMenuScreen
     this.logoutButton.setTouchable(Touchable.disabled);
     
     this.achievementsButton = new IconTile(this.game2, 
-      this.game2.texts.getAchievementsText(), 
+      this.game2.strings.achievementsText(), 
       this.game2.skins.getButtonSkin().getDrawable("achiv_active"), 300.0F);
     this.achievementsButton.setPosition(160.0F, 750.0F);
     this.achievementsButton.setOrigin(150.0F, 150.0F);
@@ -203,7 +203,7 @@ public class MainMenuScreen
     this.achievementsButton.setTouchable(Touchable.disabled);
     
     this.achievementsLockedButton = new IconTile(this.game2, 
-      this.game2.texts.getAchievementsText(), 
+      this.game2.strings.achievementsText(), 
       this.game2.skins.getButtonSkin().getDrawable("achiv_inactive"), 300.0F);
     this.achievementsLockedButton.setPosition(160.0F, 750.0F);
     this.achievementsLockedButton.setOrigin(150.0F, 150.0F);
@@ -217,7 +217,7 @@ public class MainMenuScreen
     this.achievementsLockedButton.setTouchable(Touchable.disabled);
     
     this.recordsButton = new IconTile(this.game2, 
-      this.game2.texts.getRecordsText(), 
+      this.game2.strings.leaderboardsText(), 
       this.game2.skins.getButtonSkin().getDrawable("record_active"), 300.0F);
     this.recordsButton.setPosition(160.0F, 290.0F);
     this.recordsButton.setOrigin(150.0F, 150.0F);
@@ -232,7 +232,7 @@ public class MainMenuScreen
     this.recordsButton.setTouchable(Touchable.disabled);
     
     this.recordsLockedButton = new IconTile(this.game2, 
-      this.game2.texts.getRecordsText(), 
+      this.game2.strings.leaderboardsText(), 
       this.game2.skins.getButtonSkin().getDrawable("record_inactive"), 300.0F);
     this.recordsLockedButton.setPosition(160.0F, 290.0F);
     this.recordsLockedButton.setOrigin(150.0F, 150.0F);
@@ -279,7 +279,7 @@ public class MainMenuScreen
     }
     // The back tile does not depend on sign-in, so it is always visible and touchable.
     this.backButton = new IconTile(this.game2, 
-      this.game2.texts.getBackText(), 
+      this.game2.strings.backText(), 
       this.game2.skins.getButtonSkin().getDrawable("back"), 300.0F);
     this.backButton.setPosition(620.0F, 290.0F);
     this.backButton.setOrigin(150.0F, 150.0F);

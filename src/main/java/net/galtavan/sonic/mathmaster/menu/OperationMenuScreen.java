@@ -92,14 +92,14 @@ public final class OperationMenuScreen
     this.lineImage.addAction(Actions.moveTo(0.0F, 1250.0F, 0.2F));
     
     Label.LabelStyle labelStyle = new Label.LabelStyle();
-    labelStyle.font = this.game2.fonts.getLargeFont();
+    labelStyle.font = this.game2.fonts.getFont115();
     labelStyle.fontColor = Color.WHITE;
-    this.titleLabel = new Label(this.game2.texts.getOperationsTitle(), labelStyle);
+    this.titleLabel = new Label(this.game2.strings.selectGameTypeTitle(), labelStyle);
     this.titleLabel.setPosition(300.0F, 2220.0F);
     this.titleLabel.addAction(Actions.moveTo(300.0F, 1450.0F, 0.2F));
     
     this.taglineImage = new Image(this.game2.skins.getTaglineSkin().getDrawable(
-      "tagline" + this.game2.texts.getTaglineSuffix()));
+      "tagline" + this.game2.strings.localeTag()));
     
     this.taglineImage.setPosition(300.0F, 2345.0F);
     this.taglineImage.addAction(Actions.moveTo(300.0F, 1325.0F, 0.2F));
@@ -112,7 +112,7 @@ public final class OperationMenuScreen
 
     // The origin 125,125 is the centre of a 250 tile, so tiles scale in place.
     this.addButton = new IconTile(this.game2, 
-      this.game2.texts.getAdditionText(), 
+      this.game2.strings.additionText(), 
       this.game2.skins.getButtonSkin().getDrawable("add"), 250.0F);
     this.addButton.setPosition(115.0F, 900.0F);
     this.addButton.setOrigin(125.0F, 125.0F);
@@ -125,7 +125,7 @@ public final class OperationMenuScreen
     this.addButton.addListener(new AddClickListener(this));
 
     this.subButton = new IconTile(this.game2, 
-      this.game2.texts.getSubtractionText(), 
+      this.game2.strings.subtractionText(), 
       this.game2.skins.getButtonSkin().getDrawable("sub"), 250.0F);
     this.subButton.setPosition(415.0F, 900.0F);
     this.subButton.setOrigin(125.0F, 125.0F);
@@ -136,7 +136,7 @@ public final class OperationMenuScreen
     this.subButton.addListener(new SelectFirstModeListener(this));
 
     this.addSubButton = new IconTile(this.game2, 
-      this.game2.texts.getAddSubText(), 
+      this.game2.strings.additionSubtractionText(), 
       this.game2.skins.getButtonSkin().getDrawable("add_sub_2"), 250.0F);
     this.addSubButton.setPosition(715.0F, 900.0F);
     this.addSubButton.setOrigin(125.0F, 125.0F);
@@ -147,7 +147,7 @@ public final class OperationMenuScreen
     this.addSubButton.addListener(new SelectSecondModeListener(this));
 
     this.multiplyButton = new IconTile(this.game2, 
-      this.game2.texts.getMultiplicationText(), 
+      this.game2.strings.multiplicationText(), 
       this.game2.skins.getButtonSkin().getDrawable("multi"), 250.0F);
     this.multiplyButton.setPosition(115.0F, 600.0F);
     this.multiplyButton.setOrigin(125.0F, 125.0F);
@@ -158,7 +158,7 @@ public final class OperationMenuScreen
     this.multiplyButton.addListener(new SelectThirdModeListener(this));
 
     this.divideButton = new IconTile(this.game2, 
-      this.game2.texts.getDivisionText(), 
+      this.game2.strings.divisionText(), 
       this.game2.skins.getButtonSkin().getDrawable("div"), 250.0F);
     this.divideButton.setPosition(415.0F, 600.0F);
     this.divideButton.setOrigin(125.0F, 125.0F);
@@ -170,7 +170,7 @@ public final class OperationMenuScreen
 
     // Uses the same label as divideButton. Only the drawable differs, as with multiplyButton2.
     this.divideButton2 = new IconTile(this.game2, 
-      this.game2.texts.getDivisionText(), 
+      this.game2.strings.divisionText(), 
       this.game2.skins.getButtonSkin().getDrawable("div2"), 250.0F);
     this.divideButton2.setPosition(715.0F, 600.0F);
     this.divideButton2.setOrigin(125.0F, 125.0F);
@@ -181,7 +181,7 @@ public final class OperationMenuScreen
     this.divideButton2.addListener(new SelectFifthModeListener(this));
 
     this.mixButton = new IconTile(this.game2, 
-      this.game2.texts.getMixText(), 
+      this.game2.strings.mixText(), 
       this.game2.skins.getButtonSkin().getDrawable("mix1"), 250.0F);
     this.mixButton.setPosition(115.0F, 300.0F);
     this.mixButton.setOrigin(125.0F, 125.0F);
@@ -192,7 +192,7 @@ public final class OperationMenuScreen
     this.mixButton.addListener(new SelectSixthModeListener(this));
 
     this.multiplyButton2 = new IconTile(this.game2, 
-      this.game2.texts.getMultiplicationText(), 
+      this.game2.strings.multiplicationText(), 
       this.game2.skins.getButtonSkin().getDrawable("multi2"), 250.0F);
     this.multiplyButton2.setPosition(415.0F, 300.0F);
     this.multiplyButton2.setOrigin(125.0F, 125.0F);
@@ -203,7 +203,7 @@ public final class OperationMenuScreen
     this.multiplyButton2.addListener(new SelectSeventhModeListener(this));
 
     this.backButton = new IconTile(this.game2, 
-      this.game2.texts.getBackText(), 
+      this.game2.strings.backText(), 
       this.game2.skins.getButtonSkin().getDrawable("back"), 250.0F);
     this.backButton.setPosition(715.0F, 300.0F);
     this.backButton.setOrigin(125.0F, 125.0F);

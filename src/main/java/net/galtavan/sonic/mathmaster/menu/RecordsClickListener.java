@@ -22,7 +22,7 @@ final class RecordsClickListener
     this.owner.game2.sounds.playClick();
     if (this.owner.game2.playServices != null) {
       if (this.owner.game2.playServices.isSignedIn()) {
-        this.owner.game2.playServices.showRecords();
+        this.owner.game2.playServices.showLeaderboards();
       }
     }
   }

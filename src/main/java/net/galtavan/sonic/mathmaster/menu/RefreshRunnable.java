@@ -1,7 +1,7 @@
 package net.galtavan.sonic.mathmaster.menu;
 
 /**
- * Wraps QuizScreen.refresh so it can run later as a Runnable.
+ * Wraps QuizScreen.showNextQuestion so it can run later as a Runnable.
  */
 final class RefreshRunnable
   implements Runnable
@@ -15,6 +15,6 @@ final class RefreshRunnable
   
   public final void run()
   {
-    screen.refresh();
+    screen.showNextQuestion();
   }
 }

@@ -1,7 +1,7 @@
 package net.galtavan.sonic.mathmaster.menu;
 
 /**
- * Wraps QuizScreen.resumeGame so it can run later as a Runnable.
+ * Wraps QuizScreen.showNextQuestion so it can run later as a Runnable.
  */
 final class ResumeRunnable
   implements Runnable
@@ -15,6 +15,6 @@ final class ResumeRunnable
   
   public final void run()
   {
-    screen.resumeGame();
+    screen.showNextQuestion();
   }
 }

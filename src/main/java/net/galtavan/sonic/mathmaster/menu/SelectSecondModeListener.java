@@ -20,7 +20,7 @@ final class SelectSecondModeListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// The mode must be set first, since level select uses it to size the grid at 15 levels.
 		this.owner.game2.sounds.playClick();
-		this.owner.game2.operationType = OperationType.ADDITION_SUBTRACTION;
+		this.owner.game2.operationType = OperationType.HARD_ADD_SUB;
 		this.owner.addSubButton
 				.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.125f), Actions.run(new SecondModeTransitionTask(this))));
 	}

@@ -19,13 +19,13 @@ final class Slot2ClickListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		screen.game2.stats.onClick();
+		screen.game2.sounds.playClick();
 		// The tapped tile shrinks and becomes untouchable whether the answer is right or wrong.
 		screen.answerButtons[2].addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.25f), Actions.touchable(Touchable.disabled)));
 
 		if (screen.answerButtons[2].getNumber().compareTo(screen.questionGenerator.getAnswer()) == 0) {
 
-			screen.game2.stats.onCorrectAnswer();
+			screen.game2.sounds.playCorrect();
 			// Reward by elapsed whole seconds: 0-5 gives 500, 6-10 gives 400, 11-15 gives 300,
 			// 16-45 gives 250, over 45 gives 100. Exactly one band matches.
 			int actual = 0;
@@ -67,39 +67,39 @@ final class Slot2ClickListener extends ClickListener {
 			if (screen.round == 15) {
 				screen.questionGenerator.updateRewardTier(screen.errors);
 
-				if (screen.game2.progress.getBestScore(screen.game2.operationType, screen.game2.level.getIndex()) < screen.game2.score) {
-					screen.game2.progress.setBestScore(screen.game2.operationType, screen.game2.level.getIndex(), screen.game2.score);
+				if (screen.game2.progress.getLevelScore(screen.game2.operationType, screen.game2.level.getIndex()) < screen.game2.score) {
+					screen.game2.progress.setLevelScore(screen.game2.operationType, screen.game2.level.getIndex(), screen.game2.score);
 				}
 
-				if (screen.game2.streak > 0)
+				if (screen.game2.stars > 0)
 				{
-					if (screen.game2.progress.getStreak(screen.game2.operationType, screen.game2.level.getIndex()) < screen.game2.streak)
+					if (screen.game2.progress.getLevelStars(screen.game2.operationType, screen.game2.level.getIndex()) < screen.game2.stars)
 					{
-						screen.game2.progress.setStreak(screen.game2.operationType, screen.game2.level.getIndex(), screen.game2.streak);
+						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex(), screen.game2.stars);
 					}
 					// Resets the stored streak of the following level only while the current index
 					// is below 14 for ADD_SUBTRACT_2, below 9 for DIVIDE_2 and MULTIPLY_2, and
 					// below 35 for the other types.
-					if (screen.game2.operationType == OperationType.ADD_SUBTRACT_2 && screen.game2.level.getIndex() < 14)
+					if (screen.game2.operationType == OperationType.HARD_ADD_SUB && screen.game2.level.getIndex() < 14)
 					{
-						screen.game2.progress.setStreak(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
+						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
 					}
-					else if (((screen.game2.operationType == OperationType.DIVIDE_2) || (screen.game2.operationType == OperationType.MULTIPLY_2)) && screen.game2.level.getIndex() < 9)
+					else if (((screen.game2.operationType == OperationType.HARD_DIVISION) || (screen.game2.operationType == OperationType.HARD_MULTIPLICATION)) && screen.game2.level.getIndex() < 9)
 					{
-						screen.game2.progress.setStreak(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
+						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
 					}
-					else if ((screen.game2.operationType == OperationType.ADD || screen.game2.operationType == OperationType.SUBTRACT || screen.game2.operationType == OperationType.MULTIPLY || screen.game2.operationType == OperationType.DIVIDE || screen.game2.operationType == OperationType.MIX) && screen.game2.level.getIndex() < 35)
+					else if ((screen.game2.operationType == OperationType.ADDITION || screen.game2.operationType == OperationType.SUBTRACTION || screen.game2.operationType == OperationType.MULTIPLICATION || screen.game2.operationType == OperationType.DIVISION || screen.game2.operationType == OperationType.MIXED) && screen.game2.level.getIndex() < 35)
 					{
-						screen.game2.progress.setStreak(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
+						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
 					}
 				}
 
 				if (screen.game2.interstitial != null && screen.game2.interstitial.isReady())
 				{
-					android.support.v4.app.d.a(screen.game2);
+					screen.game2.interstitial.showInterstitial(null);
 				}
 
-				screen.exitTo(screen.game2.nextScreen);
+				screen.exitTo(screen.game2.resultScreen);
 			}
 
 			// On the final round the flash and HideRoundRunnable still run, alongside the exit
@@ -108,7 +108,7 @@ final class Slot2ClickListener extends ClickListener {
 		}
 		else {
 			screen.errors++;
-			screen.game2.stats.onWrongAnswer();
+			screen.game2.sounds.playIncorrect();
 			// A wrong answer costs 250, or 500 if help was used. The score is floored at 0.
 			screen.game2.score -= screen.helpUsed ? 500 : 250;
 			if (screen.game2.score < 0) {

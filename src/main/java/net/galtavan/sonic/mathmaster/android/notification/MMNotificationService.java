@@ -57,6 +57,7 @@ public class MMNotificationService extends Service {
         builder.d();
         builder.h(getString(R.string.reminder_text)); // Текст при разворачивании
         NotificationManager manager = (NotificationManager)getSystemService(this.NOTIFICATION_SERVICE);
+        if (android.os.Build.VERSION.SDK_INT >= 26) manager.createNotificationChannel(new android.app.NotificationChannel(channelName, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         // The fixed id 13 means a new reminder replaces the earlier one instead of stacking.
         manager.notify(13, builder.a()); // Объявление окончательное Notification
     }

@@ -1,0 +1,122 @@
+package net.galtavan.sonic.mathmaster;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+
+import net.galtavan.sonic.mathmaster.assets.AssetLoader;
+import net.galtavan.sonic.mathmaster.assets.FontSet;
+import net.galtavan.sonic.mathmaster.assets.GameProgress;
+import net.galtavan.sonic.mathmaster.assets.Level;
+import net.galtavan.sonic.mathmaster.assets.SkinAssets;
+import net.galtavan.sonic.mathmaster.assets.SoundAssets;
+import net.galtavan.sonic.mathmaster.menu.ExitConfirmScreen;
+import net.galtavan.sonic.mathmaster.menu.LanguageScreen;
+import net.galtavan.sonic.mathmaster.menu.LevelSelectScreen;
+import net.galtavan.sonic.mathmaster.menu.LoadingScreen;
+import net.galtavan.sonic.mathmaster.menu.MainMenuScreen;
+import net.galtavan.sonic.mathmaster.menu.MenuScreen;
+import net.galtavan.sonic.mathmaster.menu.OperationMenuScreen;
+import net.galtavan.sonic.mathmaster.menu.QuizScreen;
+import net.galtavan.sonic.mathmaster.menu.ResultScreen;
+import net.galtavan.sonic.mathmaster.services.AdServices;
+import net.galtavan.sonic.mathmaster.services.GameServices;
+import net.galtavan.sonic.mathmaster.services.MenuShowListener;
+import net.galtavan.sonic.mathmaster.strings.DefaultStrings;
+import net.galtavan.sonic.mathmaster.strings.EnglishStrings;
+import net.galtavan.sonic.mathmaster.strings.RussianStrings;
+import net.galtavan.sonic.mathmaster.strings.TagalogStrings;
+import net.galtavan.sonic.mathmaster.strings.UkrainianStrings;
+
+/**
+ * The game: holds the shared state that the screens read and starts on the loading screen. The
+ * platform hands in its sign-in, ad and menu services.
+ */
+public class MathMasterGame extends Game {
+    public FitViewport viewport;
+    public AssetLoader assets;
+    public GameProgress progress;
+    public FontSet fonts;
+    public SkinAssets skins;
+    public SoundAssets sounds;
+    public EnglishStrings strings;
+    public Level level;
+    public Integer score = 0;
+    public int stars;
+    public int operationType;
+    public GameServices playServices;
+    public AdServices interstitial;
+    public MenuShowListener menuShowListener;
+
+    public MenuScreen menuScreen;
+    public MainMenuScreen playServicesScreen;
+    public OperationMenuScreen operationMenuScreen;
+    public LevelSelectScreen levelSelectScreen;
+    public QuizScreen quizScreen;
+    public ResultScreen resultScreen;
+    public LanguageScreen languageScreen;
+    public ExitConfirmScreen exitConfirmScreen;
+
+    /**
+     * The sign-in state last seen, so render notices when the service changes it.
+     */
+    private boolean signedIn;
+
+    public MathMasterGame(GameServices playServices, AdServices interstitial, MenuShowListener menuShowListener) {
+        this.playServices = playServices;
+        this.interstitial = interstitial;
+        this.menuShowListener = menuShowListener;
+    }
+
+    @Override
+    public void create() {
+        viewport = new FitViewport(1080, 1920);
+        assets = new AssetLoader();
+        assets.loadAll();
+        progress = new GameProgress();
+        fonts = new FontSet(this);
+        skins = new SkinAssets(this);
+        sounds = new SoundAssets(this);
+        strings = stringsFor(progress.getLanguage());
+        level = new Level();
+        signedIn = playServices != null && playServices.isSignedIn();
+
+        menuScreen = new MenuScreen(this);
+        playServicesScreen = new MainMenuScreen(this);
+        operationMenuScreen = new OperationMenuScreen(this);
+        levelSelectScreen = new LevelSelectScreen(this);
+        quizScreen = new QuizScreen(this);
+        resultScreen = new ResultScreen(this);
+        languageScreen = new LanguageScreen(this);
+        exitConfirmScreen = new ExitConfirmScreen(this);
+        setScreen(new LoadingScreen(this));
+    }
+
+    private static EnglishStrings stringsFor(String language) {
+        if ("rus".equals(language)) return new RussianStrings();
+        if ("ukr".equals(language)) return new UkrainianStrings();
+        if ("phi".equals(language)) return new TagalogStrings();
+        return new DefaultStrings();
+    }
+
+    @Override
+    public void render() {
+        super.render();
+        // Sign-in finishes on its own time, so a change is picked up here and shown on the
+        // screen in view.
+        if (playServices != null && playServices.isSignedIn() != signedIn) {
+            signedIn = !signedIn;
+            progress.setGpgsLogin(signedIn);
+            if (screen == menuScreen) menuScreen.getNumber();
+            if (screen == playServicesScreen) playServicesScreen.pulseButtons();
+        }
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        if (fonts.loaded) fonts.dispose();
+        if (skins.loaded) skins.dispose();
+        if (sounds.loaded) sounds.dispose();
+        assets.dispose();
+    }
+}

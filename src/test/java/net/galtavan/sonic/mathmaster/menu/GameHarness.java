@@ -1,0 +1,151 @@
+package net.galtavan.sonic.mathmaster.menu;
+
+import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.doReturn;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+import static org.mockito.Mockito.withSettings;
+
+import java.nio.IntBuffer;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.mockito.AdditionalAnswers;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+import net.galtavan.sonic.mathmaster.MathMasterGame;
+import net.galtavan.sonic.mathmaster.services.LocalAdServices;
+import net.galtavan.sonic.mathmaster.services.LocalGameServices;
+
+/**
+ * Runs the game on libGDX's headless backend with a mocked GL and a 1080x1920 screen, and drives it
+ * from the test thread through the game's own input processors.
+ */
+public abstract class GameHarness {
+    protected App app;
+    protected MathMasterGame game;
+    protected LocalGameServices services;
+    protected LocalAdServices ads;
+
+    /** Starts the game as the desktop launcher does; a fresh start forgets the saved progress. */
+    protected void start(boolean fresh) throws Exception {
+        if (fresh) new java.io.File(System.getProperty("user.home"), ".prefs/MathMaster.xml").delete();
+        Gdx.gl = Gdx.gl20 = mockGl();
+        services = new LocalGameServices();
+        ads = new LocalAdServices();
+        game = new MathMasterGame(services, ads, ads);
+        app = new App(game);
+        onGdx(() -> {
+            Graphics sized = mock(Graphics.class, withSettings().defaultAnswer(AdditionalAnswers.delegatesTo(Gdx.graphics)));
+            doReturn(1080).when(sized).getWidth();
+            doReturn(1920).when(sized).getHeight();
+            doReturn(1080).when(sized).getBackBufferWidth();
+            doReturn(1920).when(sized).getBackBufferHeight();
+            Gdx.graphics = sized;
+        });
+        awaitScreen(game.menuScreen);
+    }
+
+    private static GL20 mockGl() {
+        GL20 gl = mock(GL20.class);
+        when(gl.glCreateShader(anyInt())).thenReturn(1);
+        when(gl.glCreateProgram()).thenReturn(1);
+        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
+        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
+        return gl;
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (app == null) return;
+        app.exit();
+        app.join();
+        app = null;
+    }
+
+    protected static final class App extends HeadlessApplication {
+        App(MathMasterGame game) {
+            super(game);
+        }
+
+        void join() throws InterruptedException {
+            mainLoopThread.join(5000);
+        }
+    }
+
+    /** Runs the call on the game's thread and waits for its result. */
+    protected <T> T onGdx(Callable<T> call) throws Exception {
+        Object[] result = new Object[2];
+        CountDownLatch done = new CountDownLatch(1);
+        Gdx.app.postRunnable(() -> {
+            try {
+                result[0] = call.call();
+            } catch (Throwable t) {
+                result[1] = t;
+            }
+            done.countDown();
+        });
+        assertTrue("the game thread stopped", done.await(10, TimeUnit.SECONDS));
+        if (result[1] instanceof Exception) throw (Exception) result[1];
+        if (result[1] instanceof Error) throw (Error) result[1];
+        @SuppressWarnings("unchecked") T t = (T) result[0];
+        return t;
+    }
+
+    protected void onGdx(Runnable run) throws Exception {
+        onGdx(() -> {
+            run.run();
+            return null;
+        });
+    }
+
+    /** Waits until the screen is in view and all its actors have finished moving. */
+    protected void awaitScreen(Screen screen) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!onGdx(() -> game.getScreen() == screen && !busy(((BaseScreen) screen).stage.getRoot()))) {
+            assertTrue("timed out waiting for " + screen.getClass().getSimpleName(), System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+
+    /** Waits for the actions in view to end, without a screen change. */
+    protected void settle() throws Exception {
+        awaitScreen(game.getScreen());
+    }
+
+    private static boolean busy(Actor actor) {
+        if (actor.hasActions()) return true;
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) if (busy(child)) return true;
+        }
+        return false;
+    }
+
+    /** Touches the middle of the actor and lets go, through the screen's input processors. */
+    protected void tap(Actor actor) throws Exception {
+        onGdx(() -> {
+            Vector2 p = actor.getStage().stageToScreenCoordinates(
+                    actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+            Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+            Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
+        });
+    }
+
+    protected void key(int keycode) throws Exception {
+        onGdx(() -> Gdx.input.getInputProcessor().keyDown(keycode));
+    }
+}
