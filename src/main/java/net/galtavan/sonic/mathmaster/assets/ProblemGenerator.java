@@ -217,10 +217,10 @@ public final class ProblemGenerator {
             case 13:
                 firstOperand = MathUtils.randomBoolean() ?
                         MathUtils.random(-400, -50) : MathUtils.random(50, 400);
-                // Because the sign is picked by a coin flip, half the draws are negative even
-                // though the positive range is much wider.
+                // Because the sign is picked by a coin flip, half the draws are negative, and
+                // the negative range mirrors the positive one.
                 secondOperand = MathUtils.randomBoolean() ?
-                        MathUtils.random(-50, -20) : MathUtils.random(20, 400);
+                        MathUtils.random(-50, -20) : MathUtils.random(20, 50);
                 break;
 
             case 14:
@@ -244,7 +244,7 @@ public final class ProblemGenerator {
                 firstOperand = MathUtils.randomBoolean() ?
                         MathUtils.random(-999, -100) : MathUtils.random(100, 999);
                 secondOperand = MathUtils.randomBoolean() ?
-                        MathUtils.random(-99, -40) : MathUtils.random(40, 999);
+                        MathUtils.random(-99, -40) : MathUtils.random(40, 99);
                 break;
 
             case 18:
@@ -278,7 +278,7 @@ public final class ProblemGenerator {
 
             case 23:
                 firstOperand = MathUtils.randomBoolean() ?
-                        MathUtils.random(-999, -400) : MathUtils.random(100, 999);
+                        MathUtils.random(-999, -400) : MathUtils.random(400, 999);
                 secondOperand = MathUtils.randomBoolean() ?
                         MathUtils.random(-999, -400) : MathUtils.random(400, 999);
                 break;
@@ -935,9 +935,9 @@ public final class ProblemGenerator {
 
                     case 29:
                         firstOperand = MathUtils.randomBoolean() ?
-                                MathUtils.random(-99, -15) : MathUtils.random(15, 999);
+                                MathUtils.random(-99, -15) : MathUtils.random(15, 99);
                         secondOperand = MathUtils.randomBoolean() ?
-                                MathUtils.random(-99, -15) : MathUtils.random(15, 999);
+                                MathUtils.random(-99, -15) : MathUtils.random(15, 99);
                         break;
 
                     case 30:
