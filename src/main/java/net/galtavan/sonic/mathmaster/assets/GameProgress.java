@@ -107,9 +107,9 @@ public final class GameProgress {
      * Extends saves without level 31 with levels 31-36 and resets the hard modes.
      */
     private void addExtraLevels() {
-        // Level 31 starts at 0 only when level 30 holds 0 or more. getInteger without a default
-        // returns 0 for a missing key, so a save with no level 30 entry also gets 0 here.
-        if (prefs.getInteger("addition_30") >= 0) prefs.putInteger("addition_31", 0);
+        // Level 31 starts at 0 only when level 30 is passed (above 0). getInteger without a default
+        // returns 0 for a missing key, so a save with no level 30 entry gets -1 here.
+        if (prefs.getInteger("addition_30") > 0) prefs.putInteger("addition_31", 0);
         else prefs.putInteger("addition_31", -1);
         prefs.putInteger("addition_score_31", 0);
         // Levels 32 to 36 always start at -1 with score 0, whatever the earlier progress.
@@ -118,7 +118,7 @@ public final class GameProgress {
             prefs.putInteger("addition_score_" + i, 0);
         }
 
-        if (prefs.getInteger("subtraction_30") >= 0) prefs.putInteger("subtraction_31", 0);
+        if (prefs.getInteger("subtraction_30") > 0) prefs.putInteger("subtraction_31", 0);
         else prefs.putInteger("subtraction_31", -1);
         prefs.putInteger("subtraction_score_31", 0);
         for (int i = 32; i < 37; i++) {
@@ -126,7 +126,7 @@ public final class GameProgress {
             prefs.putInteger("subtraction_score_" + i, 0);
         }
 
-        if (prefs.getInteger("multiplication_30") >= 0) prefs.putInteger("multiplication_31", 0);
+        if (prefs.getInteger("multiplication_30") > 0) prefs.putInteger("multiplication_31", 0);
         else prefs.putInteger("multiplication_31", -1);
         prefs.putInteger("multiplication_score_31", 0);
         for (int i = 32; i < 37; i++) {
@@ -134,7 +134,7 @@ public final class GameProgress {
             prefs.putInteger("multiplication_score_" + i, 0);
         }
 
-        if (prefs.getInteger("division_30") >= 0) prefs.putInteger("division_31", 0);
+        if (prefs.getInteger("division_30") > 0) prefs.putInteger("division_31", 0);
         else prefs.putInteger("division_31", -1);
         prefs.putInteger("division_score_31", 0);
         for (int i = 32; i < 37; i++) {
@@ -142,7 +142,7 @@ public final class GameProgress {
             prefs.putInteger("division_score_" + i, 0);
         }
 
-        if (prefs.getInteger("random_30") >= 0) prefs.putInteger("random_31", 0);
+        if (prefs.getInteger("random_30") > 0) prefs.putInteger("random_31", 0);
         else prefs.putInteger("random_31", -1);
         prefs.putInteger("random_score_31", 0);
         for (int i = 32; i < 37; i++) {
