@@ -102,6 +102,9 @@ public final class ResultScreen extends BaseScreen {
         if (game2.operationType == OperationType.ADDITION) {
             modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("add"));
         }
+        if (game2.operationType == OperationType.SUBTRACTION) {
+            modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("sub"));
+        }
         if (game2.operationType == OperationType.DIVISION) {
             modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("div"));
         }
