@@ -78,18 +78,18 @@ final class Slot0ClickListener extends ClickListener {
 					{
 						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex(), screen.game2.stars);
 					}
-					// Resets the stored streak of the following level only while the current index
+					// Opens the following level while it is locked (below 0), only while the current index
 					// is below 14 for ADD_SUBTRACT_2, below 9 for DIVIDE_2 and MULTIPLY_2, and
 					// below 35 for the other types.
-					if (screen.game2.operationType == OperationType.HARD_ADD_SUB && screen.game2.level.getIndex() < 14)
+					if (screen.game2.operationType == OperationType.HARD_ADD_SUB && screen.game2.level.getIndex() < 14 && screen.game2.progress.getLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1) < 0)
 					{
 						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
 					}
-					else if (((screen.game2.operationType == OperationType.HARD_DIVISION) || (screen.game2.operationType == OperationType.HARD_MULTIPLICATION)) && screen.game2.level.getIndex() < 9)
+					else if (((screen.game2.operationType == OperationType.HARD_DIVISION) || (screen.game2.operationType == OperationType.HARD_MULTIPLICATION)) && screen.game2.level.getIndex() < 9 && screen.game2.progress.getLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1) < 0)
 					{
 						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
 					}
-					else if ((screen.game2.operationType == OperationType.ADDITION || screen.game2.operationType == OperationType.SUBTRACTION || screen.game2.operationType == OperationType.MULTIPLICATION || screen.game2.operationType == OperationType.DIVISION || screen.game2.operationType == OperationType.MIXED) && screen.game2.level.getIndex() < 35)
+					else if ((screen.game2.operationType == OperationType.ADDITION || screen.game2.operationType == OperationType.SUBTRACTION || screen.game2.operationType == OperationType.MULTIPLICATION || screen.game2.operationType == OperationType.DIVISION || screen.game2.operationType == OperationType.MIXED) && screen.game2.level.getIndex() < 35 && screen.game2.progress.getLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1) < 0)
 					{
 						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
 					}
