@@ -20,14 +20,20 @@ import org.mockito.AdditionalAnswers;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import net.galtavan.sonic.mathmaster.MathMasterGame;
+import net.galtavan.sonic.mathmaster.core.NumberTile;
 import net.galtavan.sonic.mathmaster.services.LocalAdServices;
 import net.galtavan.sonic.mathmaster.services.LocalGameServices;
 
@@ -56,6 +62,20 @@ public abstract class GameHarness {
             doReturn(1080).when(sized).getBackBufferWidth();
             doReturn(1920).when(sized).getBackBufferHeight();
             Gdx.graphics = sized;
+            // The headless MockInput forgets the input processor that the screens set.
+            Gdx.input = new MockInput() {
+                private InputProcessor processor;
+
+                @Override
+                public void setInputProcessor(InputProcessor processor) {
+                    this.processor = processor;
+                }
+
+                @Override
+                public InputProcessor getInputProcessor() {
+                    return processor;
+                }
+            };
         });
         awaitScreen(game.menuScreen);
     }
@@ -138,7 +158,9 @@ public abstract class GameHarness {
     /** Touches the middle of the actor and lets go, through the screen's input processors. */
     protected void tap(Actor actor) throws Exception {
         onGdx(() -> {
-            Vector2 p = actor.getStage().stageToScreenCoordinates(
+            // Screens add most widgets through getActors(), which leaves their stage unset.
+            Stage stage = actor.getStage() != null ? actor.getStage() : ((BaseScreen) game.getScreen()).stage;
+            Vector2 p = stage.stageToScreenCoordinates(
                     actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
             Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
             Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
@@ -147,5 +169,61 @@ public abstract class GameHarness {
 
     protected void key(int keycode) throws Exception {
         onGdx(() -> Gdx.input.getInputProcessor().keyDown(keycode));
+    }
+
+    /** Opens the quiz at a mode and level by setting them, as the menus' taps do. */
+    protected void openQuiz(int mode, int levelIndex) throws Exception {
+        onGdx(() -> {
+            game.operationType = mode;
+            game.level.setIndex(levelIndex);
+            game.setScreen(game.quizScreen);
+        });
+        awaitScreen(game.quizScreen);
+    }
+
+    /** An answer tile still in play that holds the answer (right) or does not. */
+    protected NumberTile tile(boolean right) throws Exception {
+        return onGdx(() -> {
+            for (NumberTile t : game.quizScreen.answerButtons) {
+                boolean holds = t.getNumber().equals(game.quizScreen.questionGenerator.getAnswer());
+                if (holds == right && t.getScaleX() == 1 && t.isTouchable()) return t;
+            }
+            return null;
+        });
+    }
+
+    /** Taps a right or a wrong tile and waits for the next question. */
+    protected void answer(boolean right) throws Exception {
+        tap(tile(right));
+        settle();
+    }
+
+    /**
+     * Sets the quiz to its last question with these errors and score, answers it right (which adds
+     * its timed reward) and waits until the result screen is in view, not for its actions.
+     */
+    protected void finishQuiz(int errors, int score) throws Exception {
+        onGdx(() -> {
+            game.quizScreen.round = 14;
+            game.quizScreen.errors = errors;
+            game.score = score;
+        });
+        tap(tile(true));
+        long end = System.currentTimeMillis() + 15000;
+        while (onGdx(() -> game.getScreen() != game.resultScreen)) {
+            assertTrue("no result screen", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Whether the screen in view shows this region of the button skin as an image of its own. */
+    protected boolean showsRegion(String region) throws Exception {
+        return onGdx(() -> {
+            Drawable drawable = game.skins.getButtonSkin().getDrawable(region);
+            for (Actor actor : ((BaseScreen) game.getScreen()).stage.getActors()) {
+                if (actor instanceof Image && ((Image) actor).getDrawable() == drawable) return true;
+            }
+            return false;
+        });
     }
 }
