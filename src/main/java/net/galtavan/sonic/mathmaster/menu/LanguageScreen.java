@@ -60,11 +60,11 @@ public final class LanguageScreen extends BaseScreen {
     }
 
     /**
-     * In libGDX, 4 is Keys.BACK and 131 is Keys.ESCAPE. Returning true marks every key as handled,
+     * In libGDX, 4 is Keys.BACK and 111 is Keys.ESCAPE. Returning true marks every key as handled,
      * including ones that do nothing here.
      */
     public final boolean keyDown(int keycode) {
-        if (keycode == 4 || keycode == 131) {
+        if (keycode == 4 || keycode == com.badlogic.gdx.Input.Keys.ESCAPE) {
             animateOut(this.game2.menuScreen);
         }
 

@@ -53,8 +53,7 @@ public final class LevelSelectScreen extends BaseScreen {
 	 */
 	@Override
 	public final boolean keyDown(int keyCode) {
-	    // 131 is the Escape key
-	    if (keyCode == Input.Keys.BACK || keyCode == 131)
+	    if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE)
 			this.transitionTo(this.game2.operationMenuScreen);
 		return true;
 	}

@@ -114,7 +114,7 @@ public class MainMenuScreen
   public boolean keyDown(int keycode)
   {
     // Android back key or Escape
-    if ((keycode == 4) || (keycode == 131)) {
+    if ((keycode == 4) || (keycode == com.badlogic.gdx.Input.Keys.ESCAPE)) {
       transitionTo(this.game2.menuScreen);
     }
     return true;
