@@ -20,12 +20,15 @@ import org.mockito.AdditionalAnswers;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
 
 import net.galtavan.sonic.mathmaster.MathMasterGame;
 import net.galtavan.sonic.mathmaster.services.LocalAdServices;
@@ -40,6 +43,8 @@ public abstract class GameHarness {
     protected MathMasterGame game;
     protected LocalGameServices services;
     protected LocalAdServices ads;
+    /** How many times faster than real time the screens' actions run. */
+    protected float speed = 1;
 
     /** Starts the game as the desktop launcher does; a fresh start forgets the saved progress. */
     protected void start(boolean fresh) throws Exception {
@@ -55,9 +60,27 @@ public abstract class GameHarness {
             doReturn(1920).when(sized).getHeight();
             doReturn(1080).when(sized).getBackBufferWidth();
             doReturn(1920).when(sized).getBackBufferHeight();
+            Graphics real = Gdx.graphics;
+            doAnswer(i -> speed * real.getDeltaTime()).when(sized).getDeltaTime();
             Gdx.graphics = sized;
+            Gdx.input = new KeptInput();
         });
         awaitScreen(game.menuScreen);
+    }
+
+    /** Headless MockInput drops the processor that the screens set; this one keeps it. */
+    private static final class KeptInput extends MockInput {
+        private InputProcessor processor;
+
+        @Override
+        public void setInputProcessor(InputProcessor processor) {
+            this.processor = processor;
+        }
+
+        @Override
+        public InputProcessor getInputProcessor() {
+            return processor;
+        }
     }
 
     private static GL20 mockGl() {
@@ -84,6 +107,12 @@ public abstract class GameHarness {
 
         void join() throws InterruptedException {
             mainLoopThread.join(5000);
+        }
+
+        /** Whether the game's loop has ended (as Gdx.app.exit() ends it), waiting up to 5 s. */
+        boolean ended() throws InterruptedException {
+            join();
+            return !mainLoopThread.isAlive();
         }
     }
 
@@ -138,11 +167,23 @@ public abstract class GameHarness {
     /** Touches the middle of the actor and lets go, through the screen's input processors. */
     protected void tap(Actor actor) throws Exception {
         onGdx(() -> {
-            Vector2 p = actor.getStage().stageToScreenCoordinates(
+            // The screens put their actors in stage.getActors() directly, so those have no stage set.
+            Vector2 p = ((BaseScreen) game.getScreen()).stage.stageToScreenCoordinates(
                     actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
             Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
             Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
         });
+    }
+
+    /** The actors of the type in the screen in view, in drawing order. */
+    protected <T extends Actor> Array<T> find(Class<T> type) throws Exception {
+        return onGdx(() -> collect(((BaseScreen) game.getScreen()).stage.getRoot(), type, new Array<T>()));
+    }
+
+    private static <T extends Actor> Array<T> collect(Actor actor, Class<T> type, Array<T> found) {
+        if (type.isInstance(actor)) found.add(type.cast(actor));
+        if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) collect(child, type, found);
+        return found;
     }
 
     protected void key(int keycode) throws Exception {
