@@ -11,8 +11,8 @@ import com.badlogic.gdx.utils.ObjectIntMap;
  */
 public final class LocalGameServices implements GameServices {
     private boolean signedIn;
-    public final Array<String> achievements = new Array<>();
-    public final ObjectIntMap<String> bestScores = new ObjectIntMap<>();
+    private final Array<String> achievements = new Array<>();
+    private final ObjectIntMap<String> bestScores = new ObjectIntMap<>();
 
     @Override
     public void unlockAchievement(String achievementId) {

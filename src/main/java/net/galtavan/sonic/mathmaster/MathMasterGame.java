@@ -114,9 +114,9 @@ public class MathMasterGame extends Game {
     @Override
     public void dispose() {
         super.dispose();
+        // The fonts and the skins hold what the asset manager does not; the sounds are its own.
         if (fonts.loaded) fonts.dispose();
         if (skins.loaded) skins.dispose();
-        if (sounds.loaded) sounds.dispose();
         assets.dispose();
     }
 }
