@@ -1,5 +1,7 @@
 package net.galtavan.sonic.mathmaster;
 
+import java.util.Locale;
+
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 
@@ -76,7 +78,8 @@ public class MathMasterGame extends Game {
         fonts = new FontSet(this);
         skins = new SkinAssets(this);
         sounds = new SoundAssets(this);
-        strings = stringsFor(progress.getLanguage());
+        // Until the player picks a language, the strings follow the system's.
+        strings = stringsFor(progress.isAutoTranslate() ? systemLanguage() : progress.getLanguage());
         level = new Level();
         signedIn = playServices != null && playServices.isSignedIn();
 
@@ -96,6 +99,17 @@ public class MathMasterGame extends Game {
         if ("ukr".equals(language)) return new UkrainianStrings();
         if ("phi".equals(language)) return new TagalogStrings();
         return new DefaultStrings();
+    }
+
+    /**
+     * The game's code for the system's language: Russian, Ukrainian, Filipino, else English.
+     */
+    private static String systemLanguage() {
+        String language = Locale.getDefault().getLanguage();
+        if ("ru".equals(language)) return "rus";
+        if ("uk".equals(language)) return "ukr";
+        if ("fil".equals(language) || "tl".equals(language)) return "phi";
+        return "eng";
     }
 
     @Override
