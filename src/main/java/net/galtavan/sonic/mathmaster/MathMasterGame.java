@@ -112,14 +112,55 @@ public class MathMasterGame extends Game {
         return "eng";
     }
 
+    /**
+     * While signed in, unlocks each achievement whose check holds and that was not sent yet, then
+     * submits the total score; what was earned signed out goes at the next sign-in. An
+     * achievement's id is the name of its flag in GameProgress.
+     */
+    public void submitAchievements() {
+        if (playServices == null || !playServices.isSignedIn()) return;
+        int threeStarLevels = progress.countThreeStarLevels();
+        if (unlock(progress.isGet3Stars1(), threeStarLevels >= 1, "get3Stars1")) progress.setGet3Stars1(true);
+        if (unlock(progress.isGet3Stars3(), threeStarLevels >= 3, "get3Stars3")) progress.setGet3Stars3(true);
+        if (unlock(progress.isGet3Stars5(), threeStarLevels >= 5, "get3Stars5")) progress.setGet3Stars5(true);
+        if (unlock(progress.isGet3Stars10(), threeStarLevels >= 10, "get3Stars10")) progress.setGet3Stars10(true);
+        if (unlock(progress.isGet3Stars20(), threeStarLevels >= 20, "get3Stars20")) progress.setGet3Stars20(true);
+        if (unlock(progress.isGet3Stars30(), threeStarLevels >= 30, "get3Stars30")) progress.setGet3Stars30(true);
+        if (unlock(progress.isGet3Stars50(), threeStarLevels >= 50, "get3Stars50")) progress.setGet3Stars50(true);
+        if (unlock(progress.isGet3Stars70(), threeStarLevels >= 70, "get3Stars70")) progress.setGet3Stars70(true);
+        if (unlock(progress.isGet3Stars100(), threeStarLevels >= 100, "get3Stars100")) progress.setGet3Stars100(true);
+        if (unlock(progress.isGet3Stars150(), threeStarLevels >= 150, "get3Stars150")) progress.setGet3Stars150(true);
+        if (unlock(progress.isAdditionComplete(), progress.allAdditionLevelsPassed(), "additionComplete")) progress.setAdditionComplete(true);
+        if (unlock(progress.isSubtractionComplete(), progress.allSubtractionLevelsPassed(), "subtractionComplete")) progress.setSubtractionComplete(true);
+        if (unlock(progress.isMultiplicationComplete(), progress.allMultiplicationLevelsPassed(), "multiplicationComplete")) progress.setMultiplicationComplete(true);
+        if (unlock(progress.isDivisionComplete(), progress.allDivisionLevelsPassed(), "divisionComplete")) progress.setDivisionComplete(true);
+        if (unlock(progress.isMixComplete(), progress.allRandomLevelsPassed(), "mixComplete")) progress.setMixComplete(true);
+        if (unlock(progress.isHardAddSubComplete(), progress.allHardAddSubLevelsPassed(), "hardAddSubComplete")) progress.setHardAddSubComplete(true);
+        if (unlock(progress.isHardDivisionComplete(), progress.allHardDivisionLevelsPassed(), "hardDivisionComplete")) progress.setHardDivisionComplete(true);
+        if (unlock(progress.isHardMultiplicationComplete(), progress.allHardMultiplicationLevelsPassed(), "hardMultiplicationComplete")) progress.setHardMultiplicationComplete(true);
+        if (unlock(progress.isFullComplete(), progress.allLevelsPassed(), "fullComplete")) progress.setFullComplete(true);
+        if (unlock(progress.isGetMaxScore(), progress.hasMaxScoreLevel(), "getMaxScore")) progress.setGetMaxScore(true);
+        playServices.submitScore("totalScore", progress.getTotalScore());
+    }
+
+    /**
+     * Unlocks the achievement when it was not sent yet and its check holds; true when it did.
+     */
+    private boolean unlock(boolean sent, boolean holds, String id) {
+        if (sent || !holds) return false;
+        playServices.unlockAchievement(id);
+        return true;
+    }
+
     @Override
     public void render() {
         super.render();
         // Sign-in finishes on its own time, so a change is picked up here and shown on the
-        // screen in view.
+        // screen in view; a sign-in also sends what was earned meanwhile.
         if (playServices != null && playServices.isSignedIn() != signedIn) {
             signedIn = !signedIn;
             progress.setGpgsLogin(signedIn);
+            submitAchievements();
             if (screen == menuScreen) menuScreen.getNumber();
             if (screen == playServicesScreen) playServicesScreen.pulseButtons();
         }

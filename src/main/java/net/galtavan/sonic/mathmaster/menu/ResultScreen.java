@@ -96,6 +96,7 @@ public final class ResultScreen extends BaseScreen {
     @Override
     public void show() {
         super.show();
+        game2.submitAchievements();
         // The 200x200 background at x = 440 is centred on x = 540. The mode icon sits 40 px inside
         // it, and both slide down 370 px together.
         backgroundImage = new Image(game2.skins.getButtonSkin().getDrawable("bg_small_down"));
