@@ -1252,9 +1252,9 @@ public final class ProblemGenerator {
                         firstOperand    = MathUtils.randomBoolean() ?
                                 MathUtils.random(-10000, -5000) : MathUtils.random(5000, 10000);
                         secondOperand   = MathUtils.randomBoolean() ?
-                                MathUtils.random(-80000, -4000) : MathUtils.random(4000, 8000);
+                                MathUtils.random(-8000, -4000) : MathUtils.random(4000, 8000);
                         thirdOperand    = MathUtils.randomBoolean() ?
-                                MathUtils.random(-60000, -3000) : MathUtils.random(3000, 6000);
+                                MathUtils.random(-6000, -3000) : MathUtils.random(3000, 6000);
                         break;
                 } /// END OF INT LEVEL SWITCH-CASE
 

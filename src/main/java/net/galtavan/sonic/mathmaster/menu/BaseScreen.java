@@ -61,10 +61,11 @@ public abstract class BaseScreen extends InputAdapter implements Screen {
     /**
      * This screen is added before the stage, so subclass key handlers see events first and can
      * consume them. Catching back delivers the back key to the app instead of leaving it to the
-     * system.
+     * system. The stage of an earlier show is freed before the new one replaces it.
      */
     @Override
     public void show() {
+        if ( stage != null ) stage.dispose();
         stage = new Stage( game2.viewport );
         Gdx.input.setCatchBackKey( true );
         InputMultiplexer inputMultiplexer = new InputMultiplexer();

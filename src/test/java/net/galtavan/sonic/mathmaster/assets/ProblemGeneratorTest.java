@@ -47,6 +47,16 @@ public class ProblemGeneratorTest {
         }
     }
 
+    /** Past its ten levels, bracket multiplication draws operands whose products still fit an int. */
+    @Test
+    public void bracketMultiplicationPastItsLastLevelStillEqualsItsExpression() {
+        ProblemGenerator g = generator(OperationType.HARD_MULTIPLICATION, 10);
+        for (int n = 0; n < 2000; n++) {
+            g.generate();
+            assertEquals(shown(g), (long) g.getAnswer(), new Eval(shown(g)).value());
+        }
+    }
+
     /**
      * Where a range draws its sign by a coin flip, the negative half mirrors the positive one:
      * the same magnitudes on both sides, for both operands, as far as many samples show.

@@ -16,6 +16,7 @@ import org.junit.Test;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -161,6 +162,7 @@ public class MenusTest extends GameHarness {
         int[] modes = { OperationType.ADDITION, OperationType.SUBTRACTION, OperationType.MULTIPLICATION, OperationType.DIVISION,
                 OperationType.MIXED, OperationType.HARD_ADD_SUB, OperationType.HARD_DIVISION, OperationType.HARD_MULTIPLICATION };
         int[] levels = { 36, 36, 36, 36, 36, 15, 10, 10 };
+        int shaders = 0;
         for (int i = 0; i < modes.length; i++) {
             tap(tiles.get(i).get());
             awaitScreen(game.levelSelectScreen);
@@ -168,7 +170,10 @@ public class MenusTest extends GameHarness {
             assertEquals(levels[i], find(LevelTile.class).size);
             key(Keys.ESCAPE);
             awaitScreen(o);
+            if (i == 0) shaders = onGdx(ShaderProgram::getNumManagedShaderPrograms);
         }
+        // Each stage's batch holds a shader, so a stage left behind on a revisit would add one.
+        assertEquals("a revisit frees the stage of the last visit", shaders, (int) onGdx(ShaderProgram::getNumManagedShaderPrograms));
         tap(o.backButton);
         awaitScreen(game.menuScreen);
     }
