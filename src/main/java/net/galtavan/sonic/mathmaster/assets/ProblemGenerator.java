@@ -66,11 +66,11 @@ public final class ProblemGenerator {
                 operator = Operator.ADD_ADD; // (a + b) / c
                 // The divisor comes from the multiplier range. Every caller in this class passes a
                 // minimum of at least 2, so the divisor is never zero.
-                thirdOperand = MathUtils.random(minMultiplier, maxMultiplier);
                 do {
+                    thirdOperand = MathUtils.random(minMultiplier, maxMultiplier);
                     answer = MathUtils.random(minMultiplicand, maxMultiplicand);
 
-                } while (answer * thirdOperand > upperBound && answer * thirdOperand < lowerBound);
+                } while (answer * thirdOperand > upperBound || answer * thirdOperand < lowerBound);
                 // The dividend is built as quotient times divisor, so the division is always
                 // exact. It is then split into two addends. Example: divisor 4 and quotient 5 give
                 // 20. An addend of 7 leaves 13, which shows as (7 + 13) / 4 = 5.
@@ -86,11 +86,11 @@ public final class ProblemGenerator {
 
             case 1:
                 operator = Operator.ADD_SUB; // (a - b) / c
-                thirdOperand = MathUtils.random(minMultiplier, maxMultiplier);
                 do {
+                    thirdOperand = MathUtils.random(minMultiplier, maxMultiplier);
                     answer = MathUtils.random(minMultiplicand, maxMultiplicand);
 
-                } while (answer * thirdOperand > upperBound && answer * thirdOperand < lowerBound);
+                } while (answer * thirdOperand > upperBound || answer * thirdOperand < lowerBound);
                 firstOperand = answer * thirdOperand;
                 secondOperand = MathUtils.random(minAddend, maxAddend);
                 // Adding the subtrahend back keeps the bracket equal to the product. Example:
@@ -103,11 +103,11 @@ public final class ProblemGenerator {
                 operator = Operator.SUB_ADD; // a / (b + c)
                 // The divisor is drawn into thirdOperand first and used for the product before it
                 // is split, so the order of these steps matters.
-                thirdOperand = MathUtils.random(minMultiplier, maxMultiplier);
                 do {
+                    thirdOperand = MathUtils.random(minMultiplier, maxMultiplier);
                     answer = MathUtils.random(minMultiplicand, maxMultiplicand);
 
-                } while (answer * thirdOperand > upperBound && answer * thirdOperand < lowerBound);
+                } while (answer * thirdOperand > upperBound || answer * thirdOperand < lowerBound);
                 firstOperand = answer * thirdOperand;
                 tempOperand = MathUtils.random(minAddend, maxAddend);
                 secondOperand = tempOperand;
@@ -121,11 +121,11 @@ public final class ProblemGenerator {
                 operator = Operator.SUB_SUB; // a / (b - c)
                 // In this shape the divisor is held in secondOperand, not thirdOperand, until it
                 // is widened below.
-                secondOperand = MathUtils.random(minMultiplier, maxMultiplier);
                 do {
+                    secondOperand = MathUtils.random(minMultiplier, maxMultiplier);
                     answer = MathUtils.random(minMultiplicand, maxMultiplicand);
 
-                } while (answer * secondOperand > upperBound && answer * secondOperand < lowerBound);
+                } while (answer * secondOperand > upperBound || answer * secondOperand < lowerBound);
                 firstOperand = answer * secondOperand;
                 thirdOperand = MathUtils.random(minAddend, maxAddend);
                 // second - third equals the drawn divisor. Example: divisor 3 and quotient 8 give
@@ -747,15 +747,15 @@ public final class ProblemGenerator {
                         break;
                 }
 
-                // The divisor is drawn first and never reaches zero. The smallest minFactor in
-                // this table is 2.
-                secondOperand = MathUtils.random(minFactor, maxFactor);
-
+                // The divisor and the quotient are drawn again together until the dividend lies
+                // within the level's bounds, since some divisors fit no quotient of the level. The
+                // divisor never reaches zero: the smallest minFactor in this table is 2.
                 do {
+                    secondOperand = MathUtils.random(minFactor, maxFactor);
                     answer = MathUtils.random(minMultiplier, maxMultiplier);
 
                 }
-                while(secondOperand * answer > upperBound && secondOperand * answer < lowerBound);
+                while(secondOperand * answer > upperBound || secondOperand * answer < lowerBound);
 
                 // The dividend is built as quotient times divisor, so the division is always
                 // exact. Example at level 0: divisor 7 and quotient 3 give 21, shown as 21 and 7

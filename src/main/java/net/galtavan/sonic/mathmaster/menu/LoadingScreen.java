@@ -38,6 +38,7 @@ public final class LoadingScreen implements Screen {
 
     @Override
     public final void dispose() {
+        stage.dispose();
         lineTexture.dispose();
         backgroundTexture.dispose();
         progressBarPixmap.dispose();

@@ -76,7 +76,7 @@ public class MenuScreen extends BaseScreen {
         titleLabel.addAction(Actions.moveTo(300, 1450, 0.2f));
 
         taglineImage = new Image(game2.skins.getTaglineSkin().getDrawable("tagline" + game2.strings.localeTag()));
-        taglineImage.setPosition(300, 2345);
+        taglineImage.setPosition(300, 2125);
         taglineImage.addAction(Actions.moveTo(300, 1325, 0.2f));
 
         logoImage = new Image(game2.assets.get("logo.png", Texture.class));
