@@ -23,8 +23,8 @@ final class AddClickListener
   @Override
   public final void clicked(InputEvent event, float x, float y)
   {
-    this.owner.game2.sounds.playClick();
-    this.owner.game2.operationType = OperationType.ADDITION;
+    this.owner.game.sounds.playClick();
+    this.owner.game.operationType = OperationType.ADDITION;
     this.owner.addButton.addAction(Actions.sequence(
       Actions.scaleTo(0.0F, 0.0F, 0.125F), 
       Actions.run(new ReturnToMenuTask(this))));

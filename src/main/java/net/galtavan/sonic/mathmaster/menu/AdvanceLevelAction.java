@@ -10,7 +10,7 @@ final class AdvanceLevelAction implements Runnable {
     @Override
     public void run() {
         // The level is raised before animating out, so the game screen starts on the next level.
-        listener.owner.game2.level.setIndex(listener.owner.game2.level.getIndex() + 1);
-        listener.owner.animateOut(listener.owner.game2.quizScreen);
+        listener.owner.game.level.setIndex(listener.owner.game.level.getIndex() + 1);
+        listener.owner.animateOut(listener.owner.game.quizScreen);
     }
 }

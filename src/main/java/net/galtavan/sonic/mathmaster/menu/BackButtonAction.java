@@ -10,6 +10,6 @@ final class BackButtonAction implements Runnable {
     @Override
     public void run() {
         // Goes back to the start screen through the owner's transition.
-        listener.owner.transitionTo(listener.owner.game2.menuScreen);
+        listener.owner.transitionTo(listener.owner.game.menuScreen);
     }
 }

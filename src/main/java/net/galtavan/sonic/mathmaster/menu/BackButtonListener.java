@@ -16,7 +16,7 @@ final class BackButtonListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-	    this.owner.game2.sounds.playClick();
+	    this.owner.game.sounds.playClick();
 	    this.owner.backButton.addAction(
                 Actions.sequence(
                     Actions.scaleTo(0f, 0f, 0.125f),

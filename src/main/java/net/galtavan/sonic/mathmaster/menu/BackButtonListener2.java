@@ -13,7 +13,7 @@ final class BackButtonListener2 extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game2.sounds.playClick();
+        owner.game.sounds.playClick();
         // The no button shrinks in 0.125 s, half the result screen's time, before returning to the
         // start screen.
         owner.noButton.addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.125f),

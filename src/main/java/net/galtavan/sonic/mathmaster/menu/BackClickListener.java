@@ -21,7 +21,7 @@ final class BackClickListener
   @Override
   public final void clicked(InputEvent event, float x, float y)
   {
-    this.owner.game2.sounds.playClick();
+    this.owner.game.sounds.playClick();
     this.owner.backButton.addAction(
       Actions.sequence(Actions.scaleTo(0.0F, 0.0F, 0.125F), 
       Actions.run(new BackRunnable(this))));

@@ -15,7 +15,7 @@ final class BackClickListener2 extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		screen.game2.sounds.playClick();
-		screen.exitTo(screen.game2.menuScreen);
+		screen.game.sounds.playClick();
+		screen.exitTo(screen.game.menuScreen);
 	}
 }

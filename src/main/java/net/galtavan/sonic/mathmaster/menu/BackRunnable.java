@@ -16,6 +16,6 @@ final class BackRunnable
   @Override
   public final void run()
   {
-    this.owner.owner.transitionTo(this.owner.owner.game2.menuScreen);
+    this.owner.owner.transitionTo(this.owner.owner.game.menuScreen);
   }
 }

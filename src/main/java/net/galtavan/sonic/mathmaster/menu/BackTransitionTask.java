@@ -12,6 +12,6 @@ final class BackTransitionTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.listener.owner.transitionTo(this.listener.owner.game2.operationMenuScreen);
+		this.listener.owner.transitionTo(this.listener.owner.game.operationMenuScreen);
 	}
 }

@@ -16,13 +16,13 @@ import net.galtavan.sonic.mathmaster.assets.Colors;
  */
 public abstract class BaseScreen extends InputAdapter implements Screen {
     protected Stage stage;
-    protected MathMasterGame game2;
+    protected MathMasterGame game;
     /**
      * show sets this, and hide does not clear it.
      */
     public boolean shown=false;
     public BaseScreen( MathMasterGame game ) {
-        this.game2 = game;
+        this.game = game;
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseScreen extends InputAdapter implements Screen {
     @Override
     public void show() {
         if ( stage != null ) stage.dispose();
-        stage = new Stage( game2.viewport );
+        stage = new Stage( game.viewport );
         Gdx.input.setCatchBackKey( true );
         InputMultiplexer inputMultiplexer = new InputMultiplexer();
         inputMultiplexer.addProcessor( this );

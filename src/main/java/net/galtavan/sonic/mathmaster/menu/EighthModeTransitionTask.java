@@ -12,6 +12,6 @@ final class EighthModeTransitionTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.listener.owner.transitionTo(this.listener.owner.game2.menuScreen);
+		this.listener.owner.transitionTo(this.listener.owner.game.menuScreen);
 	}
 }

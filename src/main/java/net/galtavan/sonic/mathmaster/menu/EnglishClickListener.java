@@ -20,14 +20,14 @@ final class EnglishClickListener extends ClickListener {
 	 * Clicking the language already in use does nothing, not even the click sound.
 	 */
 	public final void clicked(InputEvent event, float x, float y) {
-		if (!screen.game2.strings.localeTag().equals("_eng")) {
-			screen.game2.sounds.playClick();
+		if (!screen.game.strings.localeTag().equals("_eng")) {
+			screen.game.sounds.playClick();
 			// The preference is stored without the leading underscore that getLanguageSuffix
 			// returns.
-			screen.game2.progress.setLanguage("eng");
+			screen.game.progress.setLanguage("eng");
 			// Strings must be replaced before the tile animation ends, since its run action
-			// rebuilds the screen with game2.strings.
-			screen.game2.strings = new DefaultStrings();
+			// rebuilds the screen with game.strings.
+			screen.game.strings = new DefaultStrings();
 			screen.englishButton.addAction(sequence(scaleTo(0F, 0F, 0.125F),
 					run(new HideLanguageScreenRunnable(this))));
 		}

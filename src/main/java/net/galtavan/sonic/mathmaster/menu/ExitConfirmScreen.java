@@ -52,15 +52,15 @@ public final class ExitConfirmScreen extends BaseScreen {
     public final void show() {
         super.show();
 
-        lineImage = new Image(game2.assets.get("line.png", Texture.class));
+        lineImage = new Image(game.assets.get("line.png", Texture.class));
         lineImage.setPosition(0, 1920);
         lineImage.addAction(Actions.moveTo(0, 1250, 0.2f));
 
-        titleLabel = new Label(game2.strings.confirmExitTitle(), new LabelStyle(game2.fonts.getFont115(), Color.WHITE));
+        titleLabel = new Label(game.strings.confirmExitTitle(), new LabelStyle(game.fonts.getFont115(), Color.WHITE));
         titleLabel.setPosition(300, 2220);
         titleLabel.addAction(Actions.moveTo(300, 1450, 0.2f));
 
-        messageLabel = new Label(game2.strings.exitQuestion(), new LabelStyle(game2.fonts.getFont115(), Colors.NAVY));
+        messageLabel = new Label(game.strings.exitQuestion(), new LabelStyle(game.fonts.getFont115(), Colors.NAVY));
         // x = 540 - width / 2 centres the label on x=540. The same expression is reused in both
         // slides, so the label moves only vertically.
         messageLabel.setPosition(540 - messageLabel.getWidth() / 2, 2120);
@@ -68,18 +68,18 @@ public final class ExitConfirmScreen extends BaseScreen {
         messageLabel.setFontScale(2.0f);
         messageLabel.addAction(Actions.moveTo(540 - messageLabel.getWidth() / 2, 1050, 0.2f));
 
-        taglineImage = new Image(game2.skins.getTaglineSkin().getDrawable("tagline" + game2.strings.localeTag()));
+        taglineImage = new Image(game.skins.getTaglineSkin().getDrawable("tagline" + game.strings.localeTag()));
         taglineImage.setPosition(300, 2345);
         taglineImage.addAction(Actions.moveTo(300, 1325, 0.2f));
 
-        logoImage = new Image(game2.assets.get("logo.png", Texture.class));
+        logoImage = new Image(game.assets.get("logo.png", Texture.class));
         // The action does not run until the stage acts, so setting the position afterwards still
         // gives the same start point.
         logoImage.addAction(Actions.moveTo(540, 1600, 0.2f));
         logoImage.setPosition(540, 2370);
 
-        yesButton = new IconTile(game2, game2.strings.yesText(),
-                game2.skins.getButtonSkin().getDrawable("yes"), 250);
+        yesButton = new IconTile(game, game.strings.yesText(),
+                game.skins.getButtonSkin().getDrawable("yes"), 250);
         // Tile origins 193 and 636 give centres at 318 and 761, about 221 either side of x=540.
         yesButton.setPosition(193, 650);
         yesButton.setOrigin(125, 125);
@@ -87,15 +87,15 @@ public final class ExitConfirmScreen extends BaseScreen {
                 Actions.scaleTo(1, 1, 0.2f)));
         yesButton.addListener(new SelectModeListener(this));
 
-        noButton = new IconTile(game2, game2.strings.noText(),
-                game2.skins.getButtonSkin().getDrawable("no"), 250);
+        noButton = new IconTile(game, game.strings.noText(),
+                game.skins.getButtonSkin().getDrawable("no"), 250);
         noButton.setPosition(636, 650);
         noButton.setOrigin(125, 125);
         noButton.addAction(Actions.sequence(Actions.scaleTo(0, 0), Actions.delay(0.5f),
                 Actions.scaleTo(1, 1, 0.2f)));
         noButton.addListener(new BackButtonListener2(this));
 
-        adsButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(game2.assets.get("digital_shift_ads.png", Texture.class))));
+        adsButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(game.assets.get("digital_shift_ads.png", Texture.class))));
         // Starts 315 below the bottom edge and rises to y=225. transitionTo sends it back to -315.
         adsButton.setPosition(115, -315);
         adsButton.addAction(Actions.moveTo(115, 225, 0.2f));
@@ -115,7 +115,7 @@ public final class ExitConfirmScreen extends BaseScreen {
     public final boolean keyDown(int keycode) {
         // Handle android back button
         if (keycode == Keys.BACK || keycode == Keys.ESCAPE)
-            transitionTo(game2.menuScreen);
+            transitionTo(game.menuScreen);
 
         return true;
     }

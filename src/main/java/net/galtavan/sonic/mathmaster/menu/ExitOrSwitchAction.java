@@ -19,7 +19,7 @@ final class ExitOrSwitchAction implements Runnable {
     public void run() {
         // A null target means the game should be closed
         if (screen != null) {
-            owner.game2.setScreen(screen);
+            owner.game.setScreen(screen);
         } else {
             Gdx.app.exit();
         }

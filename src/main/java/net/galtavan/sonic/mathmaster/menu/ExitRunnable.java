@@ -13,7 +13,7 @@ final class ExitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        listener.owner.transitionTo(listener.owner.game2.exitConfirmScreen);
+        listener.owner.transitionTo(listener.owner.game.exitConfirmScreen);
     }
 
 }

@@ -18,11 +18,11 @@ final class FilipinoClickListener extends ClickListener {
 
 	public final void clicked(InputEvent event, float x, float y) {
 		// Clicking the language already in use does nothing, not even the click sound.
-		if (!screen.game2.strings.localeTag().equals("_phi")) {
-			screen.game2.sounds.playClick();
+		if (!screen.game.strings.localeTag().equals("_phi")) {
+			screen.game.sounds.playClick();
 			// Stored as "phi"; the suffix checked above is "_phi".
-			screen.game2.progress.setLanguage("phi");
-			screen.game2.strings = new TagalogStrings();
+			screen.game.progress.setLanguage("phi");
+			screen.game.strings = new TagalogStrings();
 			screen.filipinoButton.addAction(sequence(scaleTo(0F, 0F, 0.125F),
 					run(new ScreenCloseRunnable(this))));
 		}

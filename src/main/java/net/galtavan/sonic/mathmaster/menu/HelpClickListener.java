@@ -15,13 +15,13 @@ final class HelpClickListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		screen.game2.sounds.playClick();
+		screen.game.sounds.playClick();
 		// helpsLeft never drops below 0.
 		if (screen.helpsLeft > 0) {
 			screen.helpsLeft--;
 		}
 
-		screen.helpButton.setText(screen.game2.strings.helpText() + screen.helpsLeft + ")");
+		screen.helpButton.setText(screen.game.strings.helpText() + screen.helpsLeft + ")");
 		screen.helpButton.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.25f), Actions.touchable(Touchable.disabled)));
 
 		// Scans from the left or the right at random and hides the first tile that does not hold

@@ -13,7 +13,7 @@ final class LanguageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        listener.owner.transitionTo(listener.owner.game2.languageScreen);
+        listener.owner.transitionTo(listener.owner.game.languageScreen);
     }
 
 }

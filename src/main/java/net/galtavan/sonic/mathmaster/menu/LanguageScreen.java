@@ -65,33 +65,33 @@ public final class LanguageScreen extends BaseScreen {
      */
     public final boolean keyDown(int keycode) {
         if (keycode == 4 || keycode == com.badlogic.gdx.Input.Keys.ESCAPE) {
-            animateOut(this.game2.menuScreen);
+            animateOut(this.game.menuScreen);
         }
 
         return true;
     }
 
     /**
-     * Builds every actor from the current game2.strings, so calling it again after a language
+     * Builds every actor from the current game.strings, so calling it again after a language
      * change picks up the new title and tagline.
      */
     public final void show() {
         super.show();
-        lineImage = new Image(this.game2.assets.<Texture>get("line.png", Texture.class));
+        lineImage = new Image(this.game.assets.<Texture>get("line.png", Texture.class));
         lineImage.setPosition(0, 1920.0F);
         lineImage.addAction(moveTo(0, 1250.0F, 0.2F));
-        titleLabel = new Label(this.game2.strings.selectLanguageTitle(), new LabelStyle(this.game2.fonts.getFont115(), Color.WHITE));
+        titleLabel = new Label(this.game.strings.selectLanguageTitle(), new LabelStyle(this.game.fonts.getFont115(), Color.WHITE));
         titleLabel.setPosition(300F, 2220.0F);
         titleLabel.addAction(moveTo(300F, 1450.0F, 0.2F));
-        taglineImage = new Image(this.game2.skins.getTaglineSkin().getDrawable("tagline" + this.game2.strings.localeTag()));
+        taglineImage = new Image(this.game.skins.getTaglineSkin().getDrawable("tagline" + this.game.strings.localeTag()));
         taglineImage.setPosition(300F, 2345.0F);
         taglineImage.addAction(moveTo(300F, 1325.0F, 0.2F));
-        logoImage = new Image(this.game2.assets.<Texture>get("logo.png", Texture.class));
+        logoImage = new Image(this.game.assets.<Texture>get("logo.png", Texture.class));
         // moveTo takes its start position on the first act, so the setPosition below still sets
         // where the slide begins.
         logoImage.addAction(moveTo(540F, 1600.0F, 0.2F));
         logoImage.setPosition(540F, 2370.0F);
-        englishButton = new IconTile(this.game2, "english", this.game2.skins.getButtonSkin().getDrawable("en"), 250.0F);
+        englishButton = new IconTile(this.game, "english", this.game.skins.getButtonSkin().getDrawable("en"), 250.0F);
         englishButton.setPosition(115F, 900.0F);
         // Half of the 250 tile size, so the pop-in scale grows from the tile's centre.
         englishButton.setOrigin(125F, 125F);
@@ -101,7 +101,7 @@ public final class LanguageScreen extends BaseScreen {
         // row right to left (malay 0.8, filipino 0.95, spanish 1.1), bottom row left to right.
         englishButton.addAction(sequence(scaleTo(0f, 0f), visible(true), delay(0.35000002F), scaleTo(1F, 1F, 0.2F)));
         englishButton.addListener(new EnglishClickListener(this));
-        deutschButton = new IconTile(this.game2, "deutsch", this.game2.skins.getButtonSkin().getDrawable("de-"), 250.0F);
+        deutschButton = new IconTile(this.game, "deutsch", this.game.skins.getButtonSkin().getDrawable("de-"), 250.0F);
         deutschButton.setPosition(415F, 900.0F);
         deutschButton.setOrigin(125F, 125F);
         deutschButton.setVisible(false);
@@ -109,47 +109,47 @@ public final class LanguageScreen extends BaseScreen {
         // This tile can't take touches, so its listener never gets clicks.
         deutschButton.setTouchable(Touchable.disabled);
         deutschButton.addListener(new DeutschClickListener(this));
-        frenchButton = new IconTile(this.game2, "français", this.game2.skins.getButtonSkin().getDrawable("fr-"), 250.0F);
+        frenchButton = new IconTile(this.game, "français", this.game.skins.getButtonSkin().getDrawable("fr-"), 250.0F);
         frenchButton.setPosition(715F, 900.0F);
         frenchButton.setOrigin(125F, 125F);
         frenchButton.setVisible(false);
         frenchButton.addAction(sequence(scaleTo(0f, 0f), visible(true), delay(0.65000004F), scaleTo(1F, 1F, 0.2F)));
         frenchButton.setTouchable(Touchable.disabled);
         frenchButton.addListener(new FrenchClickListener(this));
-        spanishButton = new IconTile(this.game2, "español", this.game2.skins.getButtonSkin().getDrawable("es-"), 250.0F);
+        spanishButton = new IconTile(this.game, "español", this.game.skins.getButtonSkin().getDrawable("es-"), 250.0F);
         spanishButton.setPosition(115F, 600.0F);
         spanishButton.setOrigin(125F, 125F);
         spanishButton.setVisible(false);
         spanishButton.addAction(sequence(scaleTo(0f, 0f), visible(true), delay(1.1F), scaleTo(1F, 1F, 0.2F)));
         spanishButton.setTouchable(Touchable.disabled);
         spanishButton.addListener(new SpanishClickListener(this));
-        filipinoButton = new IconTile(this.game2, "pilipino", this.game2.skins.getButtonSkin().getDrawable("ph"), 250.0F);
+        filipinoButton = new IconTile(this.game, "pilipino", this.game.skins.getButtonSkin().getDrawable("ph"), 250.0F);
         filipinoButton.setPosition(415F, 600.0F);
         filipinoButton.setOrigin(125F, 125F);
         filipinoButton.setVisible(false);
         filipinoButton.addAction(sequence(scaleTo(0f, 0f), visible(true), delay(0.95F), scaleTo(1F, 1F, 0.2F)));
         filipinoButton.addListener(new FilipinoClickListener(this));
-        malayButton = new IconTile(this.game2, "melayu", this.game2.skins.getButtonSkin().getDrawable("ms-"), 250.0F);
+        malayButton = new IconTile(this.game, "melayu", this.game.skins.getButtonSkin().getDrawable("ms-"), 250.0F);
         malayButton.setPosition(715F, 600.0F);
         malayButton.setOrigin(125F, 125F);
         malayButton.setVisible(false);
         malayButton.addAction(sequence(scaleTo(0f, 0f), visible(true), delay(0.8F), scaleTo(1F, 1F, 0.2F)));
         malayButton.setTouchable(Touchable.disabled);
         malayButton.addListener(new EmptyClickListener(this));
-        russianButton = new IconTile(this.game2, "русский",
-        this.game2.skins.getButtonSkin().getDrawable("ru"), 250.0F);
+        russianButton = new IconTile(this.game, "русский",
+        this.game.skins.getButtonSkin().getDrawable("ru"), 250.0F);
         russianButton.setPosition(115F, 300.0F);
         russianButton.setOrigin(125F, 125F);
         russianButton.setVisible(false);
         russianButton.addAction(sequence(scaleTo(0f, 0f), visible(true), delay(1.2500001F), scaleTo(1F, 1F, 0.2F)));
         russianButton.addListener(new RussianButtonListener(this));
-        ukrainianButton = new IconTile(this.game2, "українська", this.game2.skins.getButtonSkin().getDrawable("ua"), 250.0F);
+        ukrainianButton = new IconTile(this.game, "українська", this.game.skins.getButtonSkin().getDrawable("ua"), 250.0F);
         ukrainianButton.setPosition(415F, 300.0F);
         ukrainianButton.setOrigin(125F, 125F);
         ukrainianButton.setVisible(false);
         ukrainianButton.addAction(sequence(scaleTo(0f, 0f), visible(true), delay(1.4000001F), scaleTo(1F, 1F, 0.2F)));
         ukrainianButton.addListener(new UkrainianButtonListener(this));
-        backButton = new IconTile(this.game2, this.game2.strings.backText(), this.game2.skins.getButtonSkin().getDrawable("back"),250F);
+        backButton = new IconTile(this.game, this.game.strings.backText(), this.game.skins.getButtonSkin().getDrawable("back"),250F);
         backButton.setPosition(715F, 300.0F);
         backButton.setOrigin(125F, 125F);
         backButton.setVisible(false);
@@ -157,10 +157,10 @@ public final class LanguageScreen extends BaseScreen {
         backButton.addListener(new PlayButtonListener(this));
         // The language now in use shows the "a" variant of its flag. Only these four tiles switch
         // icon.
-        russianButton.setIcon((this.game2.strings.localeTag().equals("_rus")) ? this.game2.skins.getButtonSkin().getDrawable("rua") : this.game2.skins.getButtonSkin().getDrawable("ru"));
-        ukrainianButton.setIcon((this.game2.strings.localeTag().equals("_ukr")) ? this.game2.skins.getButtonSkin().getDrawable("uaa") : this.game2.skins.getButtonSkin().getDrawable("ua"));
-        englishButton.setIcon((this.game2.strings.localeTag().equals("_eng")) ? this.game2.skins.getButtonSkin().getDrawable("ena") : this.game2.skins.getButtonSkin().getDrawable("en"));
-        filipinoButton.setIcon((this.game2.strings.localeTag().equals("_phi")) ? this.game2.skins.getButtonSkin().getDrawable("pha") : this.game2.skins.getButtonSkin().getDrawable("ph"));
+        russianButton.setIcon((this.game.strings.localeTag().equals("_rus")) ? this.game.skins.getButtonSkin().getDrawable("rua") : this.game.skins.getButtonSkin().getDrawable("ru"));
+        ukrainianButton.setIcon((this.game.strings.localeTag().equals("_ukr")) ? this.game.skins.getButtonSkin().getDrawable("uaa") : this.game.skins.getButtonSkin().getDrawable("ua"));
+        englishButton.setIcon((this.game.strings.localeTag().equals("_eng")) ? this.game.skins.getButtonSkin().getDrawable("ena") : this.game.skins.getButtonSkin().getDrawable("en"));
+        filipinoButton.setIcon((this.game.strings.localeTag().equals("_phi")) ? this.game.skins.getButtonSkin().getDrawable("pha") : this.game.skins.getButtonSkin().getDrawable("ph"));
         // Actors are drawn in this order, so later tiles draw over earlier ones.
         stage.getActors().addAll(new Actor[]{lineImage, logoImage, titleLabel, taglineImage, englishButton, deutschButton, frenchButton, spanishButton, filipinoButton, malayButton, russianButton, ukrainianButton, backButton});
     }

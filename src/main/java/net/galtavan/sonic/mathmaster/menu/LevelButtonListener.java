@@ -20,11 +20,11 @@ final class LevelButtonListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// The selection is stored before the lock check, so it changes even when the tap is then
 		// ignored.
-		this.owner.game2.level.setIndex(this.levelIndex);
+		this.owner.game.level.setIndex(this.levelIndex);
 		// A negative required-star value means the tap does nothing: no sound, no animation and no
 		// screen change.
-		if (this.owner.game2.progress.getLevelStars(this.owner.game2.operationType, this.owner.game2.level.getIndex()) >= 0) {
-			this.owner.game2.sounds.playClick();
+		if (this.owner.game.progress.getLevelStars(this.owner.game.operationType, this.owner.game.level.getIndex()) >= 0) {
+			this.owner.game.sounds.playClick();
 			event.getListenerActor().addAction(
 					Actions.sequence(
 							Actions.scaleTo(0f, 0f, 0.125f),

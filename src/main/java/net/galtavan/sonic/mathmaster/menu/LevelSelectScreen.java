@@ -54,7 +54,7 @@ public final class LevelSelectScreen extends BaseScreen {
 	@Override
 	public final boolean keyDown(int keyCode) {
 	    if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE)
-			this.transitionTo(this.game2.operationMenuScreen);
+			this.transitionTo(this.game.operationMenuScreen);
 		return true;
 	}
 
@@ -62,19 +62,19 @@ public final class LevelSelectScreen extends BaseScreen {
 	public final void show() {
 		super.show();
 
-		this.backgroundLine = new Image(this.game2.assets.get("line.png", Texture.class));
+		this.backgroundLine = new Image(this.game.assets.get("line.png", Texture.class));
 		this.backgroundLine.setPosition(0, 1920);
 		this.backgroundLine.addAction(Actions.moveTo(0, 1250, 0.2f));
 
-        this.title = new Label(this.game2.strings.selectLevelTitle(), new LabelStyle(this.game2.fonts.getFont115(), Color.WHITE));
+        this.title = new Label(this.game.strings.selectLevelTitle(), new LabelStyle(this.game.fonts.getFont115(), Color.WHITE));
         this.title.setPosition(300, 2220);
         this.title.addAction(Actions.moveTo(300, 1450, 0.2f));
         
-		this.tagline = new Image(this.game2.skins.getTaglineSkin().getDrawable("tagline" + this.game2.strings.localeTag()));
+		this.tagline = new Image(this.game.skins.getTaglineSkin().getDrawable("tagline" + this.game.strings.localeTag()));
 		this.tagline.setPosition(300,2345);
 		this.tagline.addAction(Actions.moveTo(300, 1325, 0.2f));
 
-		this.logo = new Image(this.game2.assets.get("logo.png", Texture.class));
+		this.logo = new Image(this.game.assets.get("logo.png", Texture.class));
 		this.logo.addAction(Actions.moveTo(540, 1600, 0.2f));
 		// Setting the position after adding the action is fine, because the move starts from
 		// wherever the logo is on the first stage act.
@@ -94,24 +94,24 @@ public final class LevelSelectScreen extends BaseScreen {
 		// 12 rows, giving 3600. Addition/subtraction needs 5 rows, giving 1500. The short modes
 		// need 4 rows, giving 1200.
 		float setY = 3600;
-		if (this.game2.operationType == OperationType.HARD_ADD_SUB){
+		if (this.game.operationType == OperationType.HARD_ADD_SUB){
 			levelAmount = 16;
 			setY = 1500;
 		}
 
-		if (this.game2.operationType == OperationType.HARD_DIVISION || this.game2.operationType == OperationType.HARD_MULTIPLICATION){
+		if (this.game.operationType == OperationType.HARD_DIVISION || this.game.operationType == OperationType.HARD_MULTIPLICATION){
 			levelAmount = 11;
 			setY = 1200;
 		}
 
 		for(int levelNumber = 1; levelNumber < levelAmount; levelNumber++) {
 		    int i = levelNumber - 1;
-			int collectedStars = this.game2.progress.getLevelStars(this.game2.operationType, i);
-	        int requiredStars = this.game2.progress.getLevelStars(this.game2.operationType, i);
+			int collectedStars = this.game.progress.getLevelStars(this.game.operationType, i);
+	        int requiredStars = this.game.progress.getLevelStars(this.game.operationType, i);
 			// Negative star counts are shown as zero collected.
 			if (collectedStars <= 0) collectedStars = 0;
 
-			this.levelButtons[levelNumber-1] = new LevelTile(this.game2, String.valueOf(levelNumber), requiredStars, collectedStars);
+			this.levelButtons[levelNumber-1] = new LevelTile(this.game, String.valueOf(levelNumber), requiredStars, collectedStars);
 			this.levelButtons[levelNumber-1].addListener(new LevelButtonListener(this, i));
 
 			// Three tiles per row. Row starts at 1, so the first row already sits 300 below the
@@ -139,7 +139,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		this.scrollPane.setSize(850, 800);
 		this.stage.addActor(this.scrollPane);
 
-		this.backButton = new IconTile(this.game2, this.game2.strings.backText(), this.game2.skins.getButtonSkin().getDrawable("back"), BUTTON_SIZE);
+		this.backButton = new IconTile(this.game, this.game.strings.backText(), this.game.skins.getButtonSkin().getDrawable("back"), BUTTON_SIZE);
 		this.backButton.setPosition(415, 200);
 		this.backButton.setOrigin(BUTTON_SIZE / 2, BUTTON_SIZE / 2);
 		// The back button's 1.7s delay lines its pop-in up with the end of the tile cascade.

@@ -12,6 +12,6 @@ final class LevelUnlockTransitionTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.listener.owner.transitionTo(this.listener.owner.game2.quizScreen);
+		this.listener.owner.transitionTo(this.listener.owner.game.quizScreen);
 	}
 }

@@ -21,9 +21,9 @@ final class LoginClickListener
   @Override
   public final void clicked(InputEvent event, float x, float y)
   {
-    this.owner.game2.sounds.playClick();
-    if (this.owner.game2.playServices != null) {
-      if (!this.owner.game2.playServices.isSignedIn()) {
+    this.owner.game.sounds.playClick();
+    if (this.owner.game.playServices != null) {
+      if (!this.owner.game.playServices.isSignedIn()) {
         // The tile shrinks over 0.125s before signIn runs and is not grown back here. pulseButtons
         // scales it back to 1.
         this.owner.loginButton.addAction(

@@ -17,6 +17,6 @@ final class LoginRunnable
   public final void run()
   {
     // playServices was non-null when the click queued this run.
-    this.owner.owner.game2.playServices.signIn();
+    this.owner.owner.game.playServices.signIn();
   }
 }

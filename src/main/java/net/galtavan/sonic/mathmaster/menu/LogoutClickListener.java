@@ -19,9 +19,9 @@ final class LogoutClickListener extends ClickListener
   @Override
   public final void clicked(InputEvent event, float x, float y)
   {
-    this.owner.game2.sounds.playClick();
-    if (this.owner.game2.playServices != null) {
-      if (this.owner.game2.playServices.isSignedIn()) {
+    this.owner.game.sounds.playClick();
+    if (this.owner.game.playServices != null) {
+      if (this.owner.game.playServices.isSignedIn()) {
         // signOut runs at the midpoint, while the tile is at zero scale. The tile then grows back
         // to full size over 0.125s.
         this.owner.logoutButton.addAction(

@@ -16,6 +16,6 @@ final class LogoutRunnable
   @Override
   public final void run()
   {
-    this.owner.owner.game2.playServices.signOut();
+    this.owner.owner.game.playServices.signOut();
   }
 }

@@ -115,7 +115,7 @@ public class MainMenuScreen
   {
     // Android back key or Escape
     if ((keycode == 4) || (keycode == com.badlogic.gdx.Input.Keys.ESCAPE)) {
-      transitionTo(this.game2.menuScreen);
+      transitionTo(this.game.menuScreen);
     }
     return true;
   }
@@ -128,24 +128,24 @@ public class MainMenuScreen
     // Header actors start above the screen and slide in over 0.2s. transitionTo moves them back
     // up.
     this.lineImage = new Image(
-      (Texture)this.game2.assets.get("line.png", Texture.class));
+      (Texture)this.game.assets.get("line.png", Texture.class));
     this.lineImage.setPosition(0.0F, 1920.0F);
     this.lineImage.addAction(Actions.moveTo(0.0F, 1250.0F, 0.2F));
     
     Label.LabelStyle labelStyle = new Label.LabelStyle();
-    labelStyle.font = this.game2.fonts.getFont115();
+    labelStyle.font = this.game.fonts.getFont115();
     labelStyle.fontColor = Color.WHITE;
     
     this.titleLabel = new Label("PLAY SERVICES", labelStyle);
     this.titleLabel.setPosition(300.0F, 2220.0F);
     this.titleLabel.addAction(Actions.moveTo(300.0F, 1450.0F, 0.2F));
 
-    this.taglineImage = new Image(this.game2.skins.getTaglineSkin().getDrawable(
-      "tagline" + this.game2.strings.localeTag()));
+    this.taglineImage = new Image(this.game.skins.getTaglineSkin().getDrawable(
+      "tagline" + this.game.strings.localeTag()));
     this.taglineImage.setPosition(300.0F, 2345.0F);
     this.taglineImage.addAction(Actions.moveTo(300.0F, 1325.0F, 0.2F));
 
-    this.logoImage = new Image((Texture)this.game2.assets.get("logo.png", Texture.class));
+    this.logoImage = new Image((Texture)this.game.assets.get("logo.png", Texture.class));
     // Queuing the move before setPosition is fine: a moveTo action reads its start position on its
     // first act, after 2370 is set.
     this.logoImage.addAction(Actions.moveTo(540.0F, 1600.0F, 0.2F));
@@ -153,9 +153,9 @@ public class MainMenuScreen
     
     // Tiles are 300 square with the origin at the centre (150,150), so they scale in place.
     // Columns are at x 160 and 620, rows at y 750 and 290.
-    this.loginButton = new IconTile(this.game2, 
-      this.game2.strings.loginText(), 
-      this.game2.skins.getButtonSkin().getDrawable("login"), 300.0F);
+    this.loginButton = new IconTile(this.game, 
+      this.game.strings.loginText(), 
+      this.game.skins.getButtonSkin().getDrawable("login"), 300.0F);
     this.loginButton.setPosition(620.0F, 750.0F);
     this.loginButton.setOrigin(150.0F, 150.0F);
     this.loginButton.setSize(300.0F, 300.0F);
@@ -172,9 +172,9 @@ public class MainMenuScreen
     this.loginButton.setVisible(false);
     this.loginButton.setTouchable(Touchable.disabled);
     
-    this.logoutButton = new IconTile(this.game2, 
-      this.game2.strings.logoutText(), 
-      this.game2.skins.getButtonSkin().getDrawable("logout"), 300.0F);
+    this.logoutButton = new IconTile(this.game, 
+      this.game.strings.logoutText(), 
+      this.game.skins.getButtonSkin().getDrawable("logout"), 300.0F);
     this.logoutButton.setPosition(620.0F, 750.0F);
     this.logoutButton.setOrigin(150.0F, 150.0F);
     this.logoutButton.setSize(300.0F, 300.0F);
@@ -187,9 +187,9 @@ public class MainMenuScreen
     this.logoutButton.setVisible(false);
     this.logoutButton.setTouchable(Touchable.disabled);
     
-    this.achievementsButton = new IconTile(this.game2, 
-      this.game2.strings.achievementsText(), 
-      this.game2.skins.getButtonSkin().getDrawable("achiv_active"), 300.0F);
+    this.achievementsButton = new IconTile(this.game, 
+      this.game.strings.achievementsText(), 
+      this.game.skins.getButtonSkin().getDrawable("achiv_active"), 300.0F);
     this.achievementsButton.setPosition(160.0F, 750.0F);
     this.achievementsButton.setOrigin(150.0F, 150.0F);
     this.achievementsButton.setSize(300.0F, 300.0F);
@@ -202,9 +202,9 @@ public class MainMenuScreen
     this.achievementsButton.setVisible(false);
     this.achievementsButton.setTouchable(Touchable.disabled);
     
-    this.achievementsLockedButton = new IconTile(this.game2, 
-      this.game2.strings.achievementsText(), 
-      this.game2.skins.getButtonSkin().getDrawable("achiv_inactive"), 300.0F);
+    this.achievementsLockedButton = new IconTile(this.game, 
+      this.game.strings.achievementsText(), 
+      this.game.skins.getButtonSkin().getDrawable("achiv_inactive"), 300.0F);
     this.achievementsLockedButton.setPosition(160.0F, 750.0F);
     this.achievementsLockedButton.setOrigin(150.0F, 150.0F);
     this.achievementsLockedButton.setSize(300.0F, 300.0F);
@@ -216,9 +216,9 @@ public class MainMenuScreen
     this.achievementsLockedButton.setVisible(false);
     this.achievementsLockedButton.setTouchable(Touchable.disabled);
     
-    this.recordsButton = new IconTile(this.game2, 
-      this.game2.strings.leaderboardsText(), 
-      this.game2.skins.getButtonSkin().getDrawable("record_active"), 300.0F);
+    this.recordsButton = new IconTile(this.game, 
+      this.game.strings.leaderboardsText(), 
+      this.game.skins.getButtonSkin().getDrawable("record_active"), 300.0F);
     this.recordsButton.setPosition(160.0F, 290.0F);
     this.recordsButton.setOrigin(150.0F, 150.0F);
     this.recordsButton.setSize(300.0F, 300.0F);
@@ -231,9 +231,9 @@ public class MainMenuScreen
     this.recordsButton.setVisible(false);
     this.recordsButton.setTouchable(Touchable.disabled);
     
-    this.recordsLockedButton = new IconTile(this.game2, 
-      this.game2.strings.leaderboardsText(), 
-      this.game2.skins.getButtonSkin().getDrawable("record_inactive"), 300.0F);
+    this.recordsLockedButton = new IconTile(this.game, 
+      this.game.strings.leaderboardsText(), 
+      this.game.skins.getButtonSkin().getDrawable("record_inactive"), 300.0F);
     this.recordsLockedButton.setPosition(160.0F, 290.0F);
     this.recordsLockedButton.setOrigin(150.0F, 150.0F);
     this.recordsLockedButton.setSize(300.0F, 300.0F);
@@ -247,7 +247,7 @@ public class MainMenuScreen
     
     // No play services counts as signed out. RefreshMenuButtonsRunnable makes the same choice
     // again, so keep both in step.
-    if ((this.game2.playServices == null) || (!this.game2.playServices.isSignedIn()))
+    if ((this.game.playServices == null) || (!this.game.playServices.isSignedIn()))
     {
       this.logoutButton.setVisible(false);
       this.logoutButton.setTouchable(Touchable.disabled);
@@ -278,9 +278,9 @@ public class MainMenuScreen
       this.recordsLockedButton.setTouchable(Touchable.disabled);
     }
     // The back tile does not depend on sign-in, so it is always visible and touchable.
-    this.backButton = new IconTile(this.game2, 
-      this.game2.strings.backText(), 
-      this.game2.skins.getButtonSkin().getDrawable("back"), 300.0F);
+    this.backButton = new IconTile(this.game, 
+      this.game.strings.backText(), 
+      this.game.skins.getButtonSkin().getDrawable("back"), 300.0F);
     this.backButton.setPosition(620.0F, 290.0F);
     this.backButton.setOrigin(150.0F, 150.0F);
     this.backButton.setSize(300.0F, 300.0F);

@@ -10,6 +10,6 @@ final class MenuAction implements Runnable {
     @Override
     public void run() {
         // Leaves for the menu and keeps the current level.
-        listener.owner.animateOut(listener.owner.game2.menuScreen);
+        listener.owner.animateOut(listener.owner.game.menuScreen);
     }
 }

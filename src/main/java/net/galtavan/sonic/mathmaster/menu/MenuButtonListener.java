@@ -14,7 +14,7 @@ final class MenuButtonListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Unlike retry and next, leaving for the menu never shows an interstitial.
-        owner.game2.sounds.playClick();
+        owner.game.sounds.playClick();
         // The menu transition waits for the 0.25 s shrink.
         owner.menuButton.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.25f),
                 Actions.run(new MenuAction(this))));

@@ -55,36 +55,36 @@ public class MenuScreen extends BaseScreen {
         super.show();
 
         // The listener is optional; when it is null nobody is notified.
-        if (game2.menuShowListener != null) {
-            game2.menuShowListener.onMenuShown();
+        if (game.menuShowListener != null) {
+            game.menuShowListener.onMenuShown();
         }
 
         // Sign-in is attempted only when the service exists, the user is signed out and the
         // setting allows it. Every show() can retry.
-        if (game2.playServices != null && !game2.playServices.isSignedIn() && game2.progress.isGpgsLogin()) {
-            game2.playServices.signIn();
+        if (game.playServices != null && !game.playServices.isSignedIn() && game.progress.isGpgsLogin()) {
+            game.playServices.signIn();
         }
 
-        lineImage = new Image(game2.assets.get("line.png", Texture.class));
+        lineImage = new Image(game.assets.get("line.png", Texture.class));
         // Slides 670 units down (1920 to 1250) in 0.2 s. The other header pieces use the same
         // duration so they land together.
         lineImage.setPosition(0, 1920);
         lineImage.addAction(Actions.moveTo(0, 1250, 0.2f));
 
-        titleLabel = new Label(game2.strings.mainMenuTitle(), new LabelStyle(game2.fonts.getFont115(), Color.WHITE));
+        titleLabel = new Label(game.strings.mainMenuTitle(), new LabelStyle(game.fonts.getFont115(), Color.WHITE));
         titleLabel.setPosition(300, 2220);
         titleLabel.addAction(Actions.moveTo(300, 1450, 0.2f));
 
-        taglineImage = new Image(game2.skins.getTaglineSkin().getDrawable("tagline" + game2.strings.localeTag()));
+        taglineImage = new Image(game.skins.getTaglineSkin().getDrawable("tagline" + game.strings.localeTag()));
         taglineImage.setPosition(300, 2125);
         taglineImage.addAction(Actions.moveTo(300, 1325, 0.2f));
 
-        logoImage = new Image(game2.assets.get("logo.png", Texture.class));
+        logoImage = new Image(game.assets.get("logo.png", Texture.class));
         logoImage.setPosition(540, 2370);
         logoImage.addAction(Actions.moveTo(540, 1600, 0.2f));
 
-        playButton = new ImageButton(game2.skins.getButtonSkin().getDrawable("play_up"),
-                game2.skins.getButtonSkin().getDrawable("play_down"));
+        playButton = new ImageButton(game.skins.getButtonSkin().getDrawable("play_up"),
+                game.skins.getButtonSkin().getDrawable("play_down"));
         // Transform must be on, or the scale actions below would not show on this group-based
         // button.
         playButton.setTransform(true);
@@ -96,8 +96,8 @@ public class MenuScreen extends BaseScreen {
         playButton.addListener(new PlayListener(this));
 
         psButton = new IconTile(
-                game2, game2.strings.playServicesText(),
-                game2.skins.getButtonSkin().getDrawable(game2.playServices != null && game2.playServices.isSignedIn() ? "ps_active" : "ps_inactive"),
+                game, game.strings.playServicesText(),
+                game.skins.getButtonSkin().getDrawable(game.playServices != null && game.playServices.isSignedIn() ? "ps_active" : "ps_inactive"),
                 250);
         psButton.setPosition(115, 900);
         // 125 is half of the 250 passed to IconTile, so the tile grows from that point.
@@ -108,7 +108,7 @@ public class MenuScreen extends BaseScreen {
                 Actions.scaleTo(1, 1, 0.2f)));
         psButton.addListener(new PsListener(this));
 
-        soundOnButton = new IconTile(game2, game2.strings.soundText(), game2.skins.getButtonSkin().getDrawable("sound_on"), 250);
+        soundOnButton = new IconTile(game, game.strings.soundText(), game.skins.getButtonSkin().getDrawable("sound_on"), 250);
         soundOnButton.setPosition(115, 600);
         soundOnButton.setOrigin(125, 125);
         soundOnButton.addAction(Actions.sequence(Actions.scaleTo(0, 0), Actions.delay(0.5f),
@@ -119,7 +119,7 @@ public class MenuScreen extends BaseScreen {
         soundOnButton.setTouchable(Touchable.disabled);
         soundOnButton.addListener(new SoundOnListener(this));
 
-        soundOffButton = new IconTile(game2, game2.strings.soundText(), game2.skins.getButtonSkin().getDrawable("sound_off"), 250);
+        soundOffButton = new IconTile(game, game.strings.soundText(), game.skins.getButtonSkin().getDrawable("sound_off"), 250);
         soundOffButton.setPosition(115, 600);
         soundOffButton.setOrigin(125, 125);
         soundOffButton.addAction(Actions.sequence(Actions.scaleTo(0, 0), Actions.delay(0.5f),
@@ -132,21 +132,21 @@ public class MenuScreen extends BaseScreen {
         // and cut it short.
         updateSoundButtons(true);
 
-        moreAppsButton = new IconTile(game2, game2.strings.moreAppsText(), game2.skins.getButtonSkin().getDrawable("more_apps"), 250);
+        moreAppsButton = new IconTile(game, game.strings.moreAppsText(), game.skins.getButtonSkin().getDrawable("more_apps"), 250);
         moreAppsButton.setPosition(115, 300);
         moreAppsButton.setOrigin(125, 125);
         moreAppsButton.addAction(Actions.sequence(Actions.scaleTo(0, 0), Actions.delay(0.65000004f),
                 Actions.scaleTo(1, 1, 0.2f)));
         moreAppsButton.addListener(new MoreAppsListener(this));
 
-        languageButton = new IconTile(game2, game2.strings.languageText(), game2.skins.getButtonSkin().getDrawable("lang"), 250);
+        languageButton = new IconTile(game, game.strings.languageText(), game.skins.getButtonSkin().getDrawable("lang"), 250);
         languageButton.setPosition(415, 300);
         languageButton.setOrigin(125, 125);
         languageButton.addAction(Actions.sequence(Actions.scaleTo(0, 0), Actions.delay(0.8f),
                 Actions.scaleTo(1, 1, 0.2f)));
         languageButton.addListener(new LanguageListener(this));
 
-        exitButton = new IconTile(game2, game2.strings.exitText(), game2.skins.getButtonSkin().getDrawable("exit"), 250);
+        exitButton = new IconTile(game, game.strings.exitText(), game.skins.getButtonSkin().getDrawable("exit"), 250);
         exitButton.setPosition(715, 300);
         exitButton.setOrigin(125, 125);
         exitButton.addAction(Actions.sequence(Actions.scaleTo(0, 0), Actions.delay(0.95f),
@@ -166,7 +166,7 @@ public class MenuScreen extends BaseScreen {
     public boolean keyDown(int keycode) {
         // Handle android back button
         if (keycode == Keys.BACK || keycode == Keys.ESCAPE) {
-            transitionTo(game2.exitConfirmScreen);
+            transitionTo(game.exitConfirmScreen);
         }
 
         return true;
@@ -203,7 +203,7 @@ public class MenuScreen extends BaseScreen {
             soundOffButton.addAction(Actions.scaleTo(1, 1, 0.125f));
         }
 
-        if (game2.progress.isSoundEnabled()) {
+        if (game.progress.isSoundEnabled()) {
             soundOnButton.setVisible(true);
             soundOnButton.setTouchable(Touchable.enabled);
             soundOffButton.setVisible(false);
@@ -220,15 +220,15 @@ public class MenuScreen extends BaseScreen {
     public final void getNumber() {
         // A null playServices counts as signed out. When the icon already matches, no action is
         // added.
-        if (game2.playServices != null && game2.playServices.isSignedIn()) {
-            if (!psButton.getIcon().equals(game2.skins.getButtonSkin().getDrawable("ps_active"))) {
+        if (game.playServices != null && game.playServices.isSignedIn()) {
+            if (!psButton.getIcon().equals(game.skins.getButtonSkin().getDrawable("ps_active"))) {
                 // The icon is swapped at the zero-scale midpoint: shrink 0.125 s, swap, grow 0.125
                 // s.
                 psButton.addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.125f),
                         Actions.run(new PsActiveRunnable(this)), Actions.scaleTo(1, 1, 0.125f)));
             }
         } else {
-            if (!psButton.getIcon().equals(game2.skins.getButtonSkin().getDrawable("ps_inactive"))) {
+            if (!psButton.getIcon().equals(game.skins.getButtonSkin().getDrawable("ps_inactive"))) {
                 psButton.addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.125f),
                         Actions.run(new PsInactiveRunnable(this)), Actions.scaleTo(1, 1, 0.125f)));
             }

@@ -13,11 +13,11 @@ final class NextButtonListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game2.sounds.playClick();
+        owner.game.sounds.playClick();
         // The interstitial is shown only for weak results: at most one star and a score under
         // 3500.
-        if (owner.game2.stars <= 1 && owner.game2.score < 3500) {
-            owner.game2.interstitial.showInterstitial(null);
+        if (owner.game.stars <= 1 && owner.game.score < 3500) {
+            owner.game.interstitial.showInterstitial(null);
         }
         // The level changes only after the 0.25 s shrink ends.
         owner.nextButton.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.25f),

@@ -75,7 +75,7 @@ public final class OperationMenuScreen
   {
     // Android back key or Escape
     if ((keycode == 4) || (keycode == com.badlogic.gdx.Input.Keys.ESCAPE)) {
-      transitionTo(this.game2.menuScreen);
+      transitionTo(this.game.menuScreen);
     }
     return true;
   }
@@ -87,33 +87,33 @@ public final class OperationMenuScreen
     
     // Header actors start above the screen and slide in over 0.2s on the same paths as in
     // MainMenuScreen.
-    this.lineImage = new Image((Texture)this.game2.assets.get("line.png", Texture.class));
+    this.lineImage = new Image((Texture)this.game.assets.get("line.png", Texture.class));
     this.lineImage.setPosition(0.0F, 1920.0F);
     this.lineImage.addAction(Actions.moveTo(0.0F, 1250.0F, 0.2F));
     
     Label.LabelStyle labelStyle = new Label.LabelStyle();
-    labelStyle.font = this.game2.fonts.getFont115();
+    labelStyle.font = this.game.fonts.getFont115();
     labelStyle.fontColor = Color.WHITE;
-    this.titleLabel = new Label(this.game2.strings.selectGameTypeTitle(), labelStyle);
+    this.titleLabel = new Label(this.game.strings.selectGameTypeTitle(), labelStyle);
     this.titleLabel.setPosition(300.0F, 2220.0F);
     this.titleLabel.addAction(Actions.moveTo(300.0F, 1450.0F, 0.2F));
     
-    this.taglineImage = new Image(this.game2.skins.getTaglineSkin().getDrawable(
-      "tagline" + this.game2.strings.localeTag()));
+    this.taglineImage = new Image(this.game.skins.getTaglineSkin().getDrawable(
+      "tagline" + this.game.strings.localeTag()));
     
     this.taglineImage.setPosition(300.0F, 2345.0F);
     this.taglineImage.addAction(Actions.moveTo(300.0F, 1325.0F, 0.2F));
     
-    this.logoImage = new Image((Texture)this.game2.assets.get("logo.png", Texture.class));
+    this.logoImage = new Image((Texture)this.game.assets.get("logo.png", Texture.class));
     // Queuing the move before setPosition is fine: moveTo reads its start position on its first
     // act.
     this.logoImage.addAction(Actions.moveTo(540.0F, 1600.0F, 0.2F));
     this.logoImage.setPosition(540.0F, 2370.0F);
 
     // The origin 125,125 is the centre of a 250 tile, so tiles scale in place.
-    this.addButton = new IconTile(this.game2, 
-      this.game2.strings.additionText(), 
-      this.game2.skins.getButtonSkin().getDrawable("add"), 250.0F);
+    this.addButton = new IconTile(this.game, 
+      this.game.strings.additionText(), 
+      this.game.skins.getButtonSkin().getDrawable("add"), 250.0F);
     this.addButton.setPosition(115.0F, 900.0F);
     this.addButton.setOrigin(125.0F, 125.0F);
     // Entry delays step by 0.15s: add 0.35, sub 0.5, add-sub 0.65, div2 0.8, div 0.95, multi 1.1,
@@ -124,9 +124,9 @@ public final class OperationMenuScreen
     
     this.addButton.addListener(new AddClickListener(this));
 
-    this.subButton = new IconTile(this.game2, 
-      this.game2.strings.subtractionText(), 
-      this.game2.skins.getButtonSkin().getDrawable("sub"), 250.0F);
+    this.subButton = new IconTile(this.game, 
+      this.game.strings.subtractionText(), 
+      this.game.skins.getButtonSkin().getDrawable("sub"), 250.0F);
     this.subButton.setPosition(415.0F, 900.0F);
     this.subButton.setOrigin(125.0F, 125.0F);
     this.subButton.addAction(
@@ -135,9 +135,9 @@ public final class OperationMenuScreen
     
     this.subButton.addListener(new SelectFirstModeListener(this));
 
-    this.addSubButton = new IconTile(this.game2, 
-      this.game2.strings.additionSubtractionText(), 
-      this.game2.skins.getButtonSkin().getDrawable("add_sub_2"), 250.0F);
+    this.addSubButton = new IconTile(this.game, 
+      this.game.strings.additionSubtractionText(), 
+      this.game.skins.getButtonSkin().getDrawable("add_sub_2"), 250.0F);
     this.addSubButton.setPosition(715.0F, 900.0F);
     this.addSubButton.setOrigin(125.0F, 125.0F);
     this.addSubButton.addAction(
@@ -146,9 +146,9 @@ public final class OperationMenuScreen
     
     this.addSubButton.addListener(new SelectSecondModeListener(this));
 
-    this.multiplyButton = new IconTile(this.game2, 
-      this.game2.strings.multiplicationText(), 
-      this.game2.skins.getButtonSkin().getDrawable("multi"), 250.0F);
+    this.multiplyButton = new IconTile(this.game, 
+      this.game.strings.multiplicationText(), 
+      this.game.skins.getButtonSkin().getDrawable("multi"), 250.0F);
     this.multiplyButton.setPosition(115.0F, 600.0F);
     this.multiplyButton.setOrigin(125.0F, 125.0F);
     this.multiplyButton.addAction(
@@ -157,9 +157,9 @@ public final class OperationMenuScreen
     
     this.multiplyButton.addListener(new SelectThirdModeListener(this));
 
-    this.divideButton = new IconTile(this.game2, 
-      this.game2.strings.divisionText(), 
-      this.game2.skins.getButtonSkin().getDrawable("div"), 250.0F);
+    this.divideButton = new IconTile(this.game, 
+      this.game.strings.divisionText(), 
+      this.game.skins.getButtonSkin().getDrawable("div"), 250.0F);
     this.divideButton.setPosition(415.0F, 600.0F);
     this.divideButton.setOrigin(125.0F, 125.0F);
     this.divideButton.addAction(
@@ -169,9 +169,9 @@ public final class OperationMenuScreen
     this.divideButton.addListener(new SelectFourthModeListener(this));
 
     // Uses the same label as divideButton. Only the drawable differs, as with multiplyButton2.
-    this.divideButton2 = new IconTile(this.game2, 
-      this.game2.strings.divisionText(), 
-      this.game2.skins.getButtonSkin().getDrawable("div2"), 250.0F);
+    this.divideButton2 = new IconTile(this.game, 
+      this.game.strings.divisionText(), 
+      this.game.skins.getButtonSkin().getDrawable("div2"), 250.0F);
     this.divideButton2.setPosition(715.0F, 600.0F);
     this.divideButton2.setOrigin(125.0F, 125.0F);
     this.divideButton2.addAction(
@@ -180,9 +180,9 @@ public final class OperationMenuScreen
     
     this.divideButton2.addListener(new SelectFifthModeListener(this));
 
-    this.mixButton = new IconTile(this.game2, 
-      this.game2.strings.mixText(), 
-      this.game2.skins.getButtonSkin().getDrawable("mix1"), 250.0F);
+    this.mixButton = new IconTile(this.game, 
+      this.game.strings.mixText(), 
+      this.game.skins.getButtonSkin().getDrawable("mix1"), 250.0F);
     this.mixButton.setPosition(115.0F, 300.0F);
     this.mixButton.setOrigin(125.0F, 125.0F);
     this.mixButton.addAction(
@@ -191,9 +191,9 @@ public final class OperationMenuScreen
     
     this.mixButton.addListener(new SelectSixthModeListener(this));
 
-    this.multiplyButton2 = new IconTile(this.game2, 
-      this.game2.strings.multiplicationText(), 
-      this.game2.skins.getButtonSkin().getDrawable("multi2"), 250.0F);
+    this.multiplyButton2 = new IconTile(this.game, 
+      this.game.strings.multiplicationText(), 
+      this.game.skins.getButtonSkin().getDrawable("multi2"), 250.0F);
     this.multiplyButton2.setPosition(415.0F, 300.0F);
     this.multiplyButton2.setOrigin(125.0F, 125.0F);
     this.multiplyButton2.addAction(
@@ -202,9 +202,9 @@ public final class OperationMenuScreen
     
     this.multiplyButton2.addListener(new SelectSeventhModeListener(this));
 
-    this.backButton = new IconTile(this.game2, 
-      this.game2.strings.backText(), 
-      this.game2.skins.getButtonSkin().getDrawable("back"), 250.0F);
+    this.backButton = new IconTile(this.game, 
+      this.game.strings.backText(), 
+      this.game.skins.getButtonSkin().getDrawable("back"), 250.0F);
     this.backButton.setPosition(715.0F, 300.0F);
     this.backButton.setOrigin(125.0F, 125.0F);
     this.backButton.addAction(

@@ -18,7 +18,7 @@ final class PlayButtonListener extends ClickListener {
 
     @Override
     public  final void clicked(InputEvent event, float x, float y) {
-        screen.game2.sounds.playClick();
+        screen.game.sounds.playClick();
         screen.backButton.addAction(sequence(scaleTo(0, 0, 0.125f), run(new PlayTransitionRunnable(this))));
     }
 }

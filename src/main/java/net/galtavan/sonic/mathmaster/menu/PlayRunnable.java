@@ -13,7 +13,7 @@ final class PlayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        listener.owner.transitionTo(listener.owner.game2.operationMenuScreen);
+        listener.owner.transitionTo(listener.owner.game.operationMenuScreen);
     }
 
 }

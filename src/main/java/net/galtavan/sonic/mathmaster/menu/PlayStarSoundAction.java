@@ -10,6 +10,6 @@ final class PlayStarSoundAction implements Runnable {
     @Override
     public void run() {
         // Runs alongside the star's 0.2 s scale-up, so the sound starts as the star grows.
-        owner.game2.sounds.playStar();
+        owner.game.sounds.playStar();
     }
 }

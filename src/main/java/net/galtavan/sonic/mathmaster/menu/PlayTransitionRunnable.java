@@ -13,6 +13,6 @@ final class PlayTransitionRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		listener.screen.animateOut(listener.screen.game2.menuScreen);
+		listener.screen.animateOut(listener.screen.game.menuScreen);
 	}
 }

@@ -13,7 +13,7 @@ final class PsInactiveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.psButton.setIcon(owner.game2.skins.getButtonSkin().getDrawable("ps_inactive"));
+        owner.psButton.setIcon(owner.game.skins.getButtonSkin().getDrawable("ps_inactive"));
     }
 
 };

@@ -19,7 +19,7 @@ final class PsListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent arg0, float arg1, float arg2) {
-        owner.game2.sounds.playClick();
+        owner.game.sounds.playClick();
         owner.psButton
                 .addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.125f),
                         Actions.run(new PsRunnable(this))));

@@ -13,7 +13,7 @@ final class PsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        listener.owner.transitionTo(listener.owner.game2.playServicesScreen);
+        listener.owner.transitionTo(listener.owner.game.playServicesScreen);
     }
 
 }

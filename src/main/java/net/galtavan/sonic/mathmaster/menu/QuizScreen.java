@@ -224,9 +224,9 @@ public final class QuizScreen extends BaseScreen {
     @Override
     public final boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
-            exitTo(game2.menuScreen);
+            exitTo(game.menuScreen);
         }
-        System.out.println("pASSED TIME: " + elapsedSeconds + ", Game score: " + game2.score + " errors " + errors + " help used: " + helpUsed);
+        System.out.println("pASSED TIME: " + elapsedSeconds + ", Game score: " + game.score + " errors " + errors + " help used: " + helpUsed);
         return true;
     }
 
@@ -269,88 +269,88 @@ public final class QuizScreen extends BaseScreen {
     public final void show()
     {
         super.show();
-        game2.score = 0;
+        game.score = 0;
         round = 0;
         helpsLeft = 3;
         errors = 0;
         helpUsed = false;
-        questionGenerator = new ProblemGenerator(game2);
+        questionGenerator = new ProblemGenerator(game);
         questionGenerator.generate();
         resetTimer();
-        backButton = new ImageButton(game2.skins.getButtonSkin().getDrawable("menu_up"), game2.skins.getButtonSkin().getDrawable("menu_down"));
+        backButton = new ImageButton(game.skins.getButtonSkin().getDrawable("menu_up"), game.skins.getButtonSkin().getDrawable("menu_down"));
         backButton.setPosition(0f, 1985f);
         backButton.addAction(Actions.moveTo(0f, 1675f, 0.2f));
         backButton.addListener(new BackClickListener2(this));
-        topLineImage = new Image(game2.assets.get("game_top_line.png", Texture.class));
+        topLineImage = new Image(game.assets.get("game_top_line.png", Texture.class));
         topLineImage.setPosition(197f, 1999f);
         topLineImage.addAction(Actions.moveTo(197f, 1689f, 0.2f));
-        heading = new Label(game2.level.getDisplayNumber(), new Label.LabelStyle(game2.fonts.getFont64(), Color.WHITE));
+        heading = new Label(game.level.getDisplayNumber(), new Label.LabelStyle(game.fonts.getFont64(), Color.WHITE));
         heading.setPosition(350f - heading.getWidth() / 2f, 2040f);
         heading.setAlignment(Align.center);
         heading.addAction(Actions.moveTo(350f - heading.getWidth() / 2f, 1730f, 0.2f));
-        scoreLabel = new Label(game2.score.toString(), new Label.LabelStyle(game2.fonts.getFont64(), Color.WHITE));
+        scoreLabel = new Label(game.score.toString(), new Label.LabelStyle(game.fonts.getFont64(), Color.WHITE));
         scoreLabel.setAlignment(Align.center);
         scoreLabel.setPosition(900f - scoreLabel.getWidth() / 2f, 2040f);
         scoreLabel.addAction(Actions.moveTo(900f - scoreLabel.getWidth() / 2f, 1730f, 0.2f));
-        titleLabel = new Label(game2.strings.levelTitle(), new Label.LabelStyle(game2.fonts.getFont32(), Colors.NAVY));
+        titleLabel = new Label(game.strings.levelTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
         titleLabel.setPosition(350f - titleLabel.getWidth() / 2f, 2150f);
         titleLabel.setFontScale(0.8f);
         titleLabel.setAlignment(Align.center);
         titleLabel.addAction(Actions.moveTo(350f - titleLabel.getWidth() / 2f, 1840f, 0.2f));
-        operandLabel = new Label(game2.strings.typeTitle(), new Label.LabelStyle(game2.fonts.getFont32(), Colors.NAVY));
+        operandLabel = new Label(game.strings.typeTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
         operandLabel.setPosition(610f - operandLabel.getWidth() / 2f, 2150f);
         operandLabel.setFontScale(0.8f);
         operandLabel.setAlignment(Align.center);
         operandLabel.addAction(Actions.moveTo(610f - operandLabel.getWidth() / 2f, 1840f, 0.2f));
-        resultLabel = new Label(game2.strings.scoreTitle(), new Label.LabelStyle(game2.fonts.getFont32(), Colors.NAVY));
+        resultLabel = new Label(game.strings.scoreTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
         resultLabel.setPosition(900f - resultLabel.getWidth() / 2f, 2150f);
         resultLabel.setFontScale(0.8f);
         resultLabel.setAlignment(Align.center);
         resultLabel.addAction(Actions.moveTo(900f - resultLabel.getWidth() / 2f, 1840f, 0.2f));
-        levelLabel = new Label(game2.strings.progressTitle(), new Label.LabelStyle(game2.fonts.getFont32(), Colors.NAVY));
+        levelLabel = new Label(game.strings.progressTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
         levelLabel.setPosition(480f - levelLabel.getWidth(), 2220f);
         levelLabel.setFontScale(0.8f);
         levelLabel.setAlignment(Align.right);
         levelLabel.addAction(Actions.moveTo(480f - levelLabel.getWidth(), 1610f, 0.2f));
         // Exactly one of these branches must match the operation type, because operatorImage is
         // used unconditionally below.
-        if (game2.operationType == OperationType.MIXED) {
-            operatorImage = new Image(game2.skins.getButtonSkin().getDrawable("mix1"));
+        if (game.operationType == OperationType.MIXED) {
+            operatorImage = new Image(game.skins.getButtonSkin().getDrawable("mix1"));
         }
-        if (game2.operationType == OperationType.DIVISION) {
-            operatorImage = new Image(game2.skins.getButtonSkin().getDrawable("div"));
+        if (game.operationType == OperationType.DIVISION) {
+            operatorImage = new Image(game.skins.getButtonSkin().getDrawable("div"));
         }
-        if (game2.operationType == OperationType.MULTIPLICATION) {
-            operatorImage = new Image(game2.skins.getButtonSkin().getDrawable("multi"));
+        if (game.operationType == OperationType.MULTIPLICATION) {
+            operatorImage = new Image(game.skins.getButtonSkin().getDrawable("multi"));
         }
-        if (game2.operationType == OperationType.ADDITION) {
-            operatorImage = new Image(game2.skins.getButtonSkin().getDrawable("add"));
+        if (game.operationType == OperationType.ADDITION) {
+            operatorImage = new Image(game.skins.getButtonSkin().getDrawable("add"));
         }
-        if (game2.operationType == OperationType.SUBTRACTION) {
-            operatorImage = new Image(game2.skins.getButtonSkin().getDrawable("sub"));
+        if (game.operationType == OperationType.SUBTRACTION) {
+            operatorImage = new Image(game.skins.getButtonSkin().getDrawable("sub"));
         }
-        if (game2.operationType == OperationType.HARD_ADD_SUB) {
-            operatorImage = new Image(game2.skins.getButtonSkin().getDrawable("add_sub_2"));
+        if (game.operationType == OperationType.HARD_ADD_SUB) {
+            operatorImage = new Image(game.skins.getButtonSkin().getDrawable("add_sub_2"));
         }
-        if (game2.operationType == OperationType.HARD_DIVISION) {
-            operatorImage = new Image(game2.skins.getButtonSkin().getDrawable("div2"));
+        if (game.operationType == OperationType.HARD_DIVISION) {
+            operatorImage = new Image(game.skins.getButtonSkin().getDrawable("div2"));
         }
-        if (game2.operationType == OperationType.HARD_MULTIPLICATION) {
-            operatorImage = new Image(game2.skins.getButtonSkin().getDrawable("multi2"));
+        if (game.operationType == OperationType.HARD_MULTIPLICATION) {
+            operatorImage = new Image(game.skins.getButtonSkin().getDrawable("multi2"));
         }
         operatorImage.setPosition(550f, 2030f);
         operatorImage.addAction(Actions.moveTo(550f, 1720f, 0.2f));
-        logoImage = new Image(game2.assets.get("logo.png", Texture.class));
+        logoImage = new Image(game.assets.get("logo.png", Texture.class));
         logoImage.setSize(325f, 200f);
         logoImage.setPosition(377f, -265f);
         logoImage.addAction(Actions.moveTo(377f, 150f, 0.2f));
-        progressBar = new DotBar(game2, round);
+        progressBar = new DotBar(game, round);
         progressBar.setPosition(500f, 1947f);
         progressBar.addAction(Actions.moveTo(500f, 1637f, 0.2f));
 
         for (int j = 0; j < 3; j++) {
             // shuffleAnswers replaces this random start number right away.
-            answerButtons[j] = new NumberTile(game2, MathUtils.random(1, 99999));
+            answerButtons[j] = new NumberTile(game, MathUtils.random(1, 99999));
             answerButtons[j].setPosition((j * 250f + 83f) + j * 83f, -250f);
             // Pivot for the scale animations that hide and show the tile.
             answerButtons[j].setOrigin(125f, 125f);
@@ -362,41 +362,41 @@ public final class QuizScreen extends BaseScreen {
         answerButtons[1].addListener(new Slot1ClickListener(this));
         answerButtons[2].addListener(new Slot2ClickListener(this));
         TextButton.TextButtonStyle helpButtonStyle = new TextButton.TextButtonStyle();
-        helpButtonStyle.up = game2.skins.getButtonSkin().getDrawable("help_up");
-        helpButtonStyle.down = game2.skins.getButtonSkin().getDrawable("help_down");
-        helpButtonStyle.font = game2.fonts.getFont32();
+        helpButtonStyle.up = game.skins.getButtonSkin().getDrawable("help_up");
+        helpButtonStyle.down = game.skins.getButtonSkin().getDrawable("help_down");
+        helpButtonStyle.font = game.fonts.getFont32();
         helpButtonStyle.fontColor = Color.WHITE;
-        helpButton = new TextButton(game2.strings.helpText() + helpsLeft + ")", helpButtonStyle);
+        helpButton = new TextButton(game.strings.helpText() + helpsLeft + ")", helpButtonStyle);
         helpButton.setPosition(190f, -425f);
         helpButton.setTransform(true);
         // Pivot for the help button's scale animations.
         helpButton.setOrigin(350f, 62.5f);
         helpButton.addAction(Actions.moveTo(190f, 400f, 0.2f));
         helpButton.addListener(new HelpClickListener(this));
-        questionLabel = new Label(questionGenerator.formatLeft(), new Label.LabelStyle(game2.fonts.getFont196(), Colors.NAVY));
+        questionLabel = new Label(questionGenerator.formatLeft(), new Label.LabelStyle(game.fonts.getFont196(), Colors.NAVY));
         questionLabel.setBounds(15f, 1300f, 1050f, 272f);
         questionLabel.setAlignment(Align.center);
         questionLabel.setVisible(false);
         // Each label starts hidden and fully transparent, becomes visible and then fades in, so it
         // never shows at full alpha first.
         questionLabel.addAction(Actions.sequence(Actions.alpha(0f), Actions.visible(true), Actions.fadeIn(0.2f)));
-        answerLabelOne = new Label(questionGenerator.getOperatorSymbol(), new Label.LabelStyle(game2.fonts.getFont196(), Colors.NAVY));
+        answerLabelOne = new Label(questionGenerator.getOperatorSymbol(), new Label.LabelStyle(game.fonts.getFont196(), Colors.NAVY));
         answerLabelOne.setBounds(15f, 1100f, 1050f, 272f);
         answerLabelOne.setAlignment(Align.center);
         answerLabelOne.setVisible(false);
         answerLabelOne.addAction(Actions.sequence(Actions.alpha(0f), Actions.visible(true), Actions.fadeIn(0.2f)));
-        answerLabelTwo = new Label(questionGenerator.formatRight(), new Label.LabelStyle(game2.fonts.getFont196(), Colors.NAVY));
+        answerLabelTwo = new Label(questionGenerator.formatRight(), new Label.LabelStyle(game.fonts.getFont196(), Colors.NAVY));
         answerLabelTwo.setBounds(15f, 900f, 1050f, 272f);
         answerLabelTwo.setAlignment(Align.center);
         answerLabelTwo.setVisible(false);
         answerLabelTwo.addAction(Actions.sequence(Actions.alpha(0f), Actions.visible(true), Actions.fadeIn(0.2f)));
-        correctImage = new Image(game2.skins.getButtonSkin().getDrawable("correct"));
+        correctImage = new Image(game.skins.getButtonSkin().getDrawable("correct"));
         correctImage.setSize(1080f, 1920f);
         // The full-screen flash overlays start transparent and ignore touches, so taps reach the
         // tiles beneath.
         correctImage.addAction(Actions.alpha(0f));
         correctImage.setTouchable(Touchable.disabled);
-        incorrectImage = new Image(game2.skins.getButtonSkin().getDrawable("incorrect"));
+        incorrectImage = new Image(game.skins.getButtonSkin().getDrawable("incorrect"));
         incorrectImage.setSize(1080f, 1920f);
         incorrectImage.addAction(Actions.alpha(0f));
         incorrectImage.setTouchable(Touchable.disabled);

@@ -13,7 +13,7 @@ final class RateAppListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game2.sounds.playClick();
+        owner.game.sounds.playClick();
         // The market scheme opens the store page. The result of openURI is ignored, so a failure
         // stays silent.
         Gdx.net.openURI("market://details?id=com.example.otherapp");

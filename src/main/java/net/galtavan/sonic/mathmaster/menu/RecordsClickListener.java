@@ -19,10 +19,10 @@ final class RecordsClickListener
   @Override
   public final void clicked(InputEvent event, float x, float y)
   {
-    this.owner.game2.sounds.playClick();
-    if (this.owner.game2.playServices != null) {
-      if (this.owner.game2.playServices.isSignedIn()) {
-        this.owner.game2.playServices.showLeaderboards();
+    this.owner.game.sounds.playClick();
+    if (this.owner.game.playServices != null) {
+      if (this.owner.game.playServices.isSignedIn()) {
+        this.owner.game.playServices.showLeaderboards();
       }
     }
   }

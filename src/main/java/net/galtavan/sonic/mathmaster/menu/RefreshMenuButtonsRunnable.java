@@ -22,7 +22,7 @@ final class RefreshMenuButtonsRunnable
   {
     // The null branch and the signed-out branch set the same state: without play services the menu
     // looks signed out.
-    if (this.owner.game2.playServices == null) {
+    if (this.owner.game.playServices == null) {
       this.owner.logoutButton.setVisible(false);
       this.owner.logoutButton.setTouchable(Touchable.disabled);
       this.owner.loginButton.setVisible(true);
@@ -34,7 +34,7 @@ final class RefreshMenuButtonsRunnable
       this.owner.recordsButton.setTouchable(Touchable.disabled);
       this.owner.recordsLockedButton.setVisible(true);
     }
-    else if (!this.owner.game2.playServices.isSignedIn())
+    else if (!this.owner.game.playServices.isSignedIn())
     {
       this.owner.logoutButton.setVisible(false);
       this.owner.logoutButton.setTouchable(Touchable.disabled);

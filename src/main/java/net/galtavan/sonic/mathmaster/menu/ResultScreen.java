@@ -88,7 +88,7 @@ public final class ResultScreen extends BaseScreen {
     @Override
     public boolean keyDown(int keyCode) {
         if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE) {
-            animateOut(game2.menuScreen);
+            animateOut(game.menuScreen);
         }
         return true;
     }
@@ -96,49 +96,49 @@ public final class ResultScreen extends BaseScreen {
     @Override
     public void show() {
         super.show();
-        game2.submitAchievements();
+        game.submitAchievements();
         // The 200x200 background at x = 440 is centred on x = 540. The mode icon sits 40 px inside
         // it, and both slide down 370 px together.
-        backgroundImage = new Image(game2.skins.getButtonSkin().getDrawable("bg_small_down"));
-        if (game2.operationType == OperationType.ADDITION) {
-            modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("add"));
+        backgroundImage = new Image(game.skins.getButtonSkin().getDrawable("bg_small_down"));
+        if (game.operationType == OperationType.ADDITION) {
+            modeIcon = new Image(game.skins.getButtonSkin().getDrawable("add"));
         }
-        if (game2.operationType == OperationType.SUBTRACTION) {
-            modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("sub"));
+        if (game.operationType == OperationType.SUBTRACTION) {
+            modeIcon = new Image(game.skins.getButtonSkin().getDrawable("sub"));
         }
-        if (game2.operationType == OperationType.DIVISION) {
-            modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("div"));
+        if (game.operationType == OperationType.DIVISION) {
+            modeIcon = new Image(game.skins.getButtonSkin().getDrawable("div"));
         }
-        if (game2.operationType == OperationType.MIXED) {
-            modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("mix1"));
+        if (game.operationType == OperationType.MIXED) {
+            modeIcon = new Image(game.skins.getButtonSkin().getDrawable("mix1"));
 
         }
-        if (game2.operationType == OperationType.MULTIPLICATION) {
-            modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("multi"));
+        if (game.operationType == OperationType.MULTIPLICATION) {
+            modeIcon = new Image(game.skins.getButtonSkin().getDrawable("multi"));
         }
-        if (game2.operationType == OperationType.HARD_ADD_SUB) {
-            modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("add_sub_2"));
+        if (game.operationType == OperationType.HARD_ADD_SUB) {
+            modeIcon = new Image(game.skins.getButtonSkin().getDrawable("add_sub_2"));
         }
-        if (game2.operationType == OperationType.HARD_DIVISION) {
-            modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("div2"));
+        if (game.operationType == OperationType.HARD_DIVISION) {
+            modeIcon = new Image(game.skins.getButtonSkin().getDrawable("div2"));
         }
-        if (game2.operationType == OperationType.HARD_MULTIPLICATION) {
-            modeIcon = new Image(game2.skins.getButtonSkin().getDrawable("multi2"));
+        if (game.operationType == OperationType.HARD_MULTIPLICATION) {
+            modeIcon = new Image(game.skins.getButtonSkin().getDrawable("multi2"));
         }
         backgroundImage.setPosition(440, 2070);
         backgroundImage.addAction(Actions.moveTo(440, 1700, 0.2f));
         backgroundImage.setSize(200, 200);
         modeIcon.setPosition(480, 2110);
         modeIcon.addAction(Actions.moveTo(480, 1740, 0.2f));
-        final LabelStyle labelStyle1 = new LabelStyle(game2.fonts.getFont64(), Colors.NAVY);
-        levelLabel = new Label(game2.strings.levelTitle() + " " + game2.level.getDisplayNumber(), labelStyle1);
+        final LabelStyle labelStyle1 = new LabelStyle(game.fonts.getFont64(), Colors.NAVY);
+        levelLabel = new Label(game.strings.levelTitle() + " " + game.level.getDisplayNumber(), labelStyle1);
         levelLabel.setAlignment(1);
         levelLabel.setFontScale(2f);
         levelLabel.setPosition(540 - levelLabel.getWidth() / 2f, 1920);
         levelLabel.addAction(Actions.moveTo(540 - levelLabel.getWidth() / 2f, 1920 - 370,
                 0.2f));
         score = 0;
-        final LabelStyle generalLabelStyle = new LabelStyle(game2.fonts.getFont64(), Colors.NAVY);
+        final LabelStyle generalLabelStyle = new LabelStyle(game.fonts.getFont64(), Colors.NAVY);
         scoreLabel = new Label(score.toString(), generalLabelStyle);
         scoreLabel.setAlignment(1);
         scoreLabel.setFontScale(1.75f);
@@ -150,12 +150,12 @@ public final class ResultScreen extends BaseScreen {
         filledStars = new Image[3];
         emptyStars = new Image[3];
         for (int i = 0; i < 3; i++) {
-            filledStars[i] = new Image(game2.skins.getButtonSkin().getDrawable("star_full"));
+            filledStars[i] = new Image(game.skins.getButtonSkin().getDrawable("star_full"));
             filledStars[i].setVisible(false);
             // The origin is the centre of a 300 px star, so the scale-up grows from the middle.
             filledStars[i].setOrigin(150, 150);
             filledStars[i].addAction(Actions.scaleTo(0, 0));
-            emptyStars[i] = new Image(game2.skins.getButtonSkin().getDrawable("star_empty"));
+            emptyStars[i] = new Image(game.skins.getButtonSkin().getDrawable("star_empty"));
             emptyStars[i].addAction(Actions.sequence(Actions.alpha(0),
                     Actions.fadeIn(0.2f)));
         }
@@ -167,7 +167,7 @@ public final class ResultScreen extends BaseScreen {
             emptyStars[i].setPosition(startPos + distance * i, 700);
             filledStars[i].setPosition(startPos + distance * i, 700);
         }
-        nextButton = new IconTile(game2, game2.strings.nextText(), game2.skins.getButtonSkin().getDrawable
+        nextButton = new IconTile(game, game.strings.nextText(), game.skins.getButtonSkin().getDrawable
                 ("next"), 250);
         // The next button is parked below the screen here. Only slideInThreeButtons brings it up.
         nextButton.setPosition(715, -250);
@@ -175,25 +175,25 @@ public final class ResultScreen extends BaseScreen {
         // middle.
         nextButton.setOrigin(125, 125);
         nextButton.addListener(new NextButtonListener(this));
-        retryButton = new IconTile(game2, game2.strings.retryText(), game2.skins.getButtonSkin().getDrawable("retry"), 250);
+        retryButton = new IconTile(game, game.strings.retryText(), game.skins.getButtonSkin().getDrawable("retry"), 250);
         retryButton.setOrigin(125, 125);
         retryButton.addListener(new RetryButtonListener(this));
-        menuButton = new IconTile(game2, game2.strings.menuText(), game2.skins.getButtonSkin().getDrawable("menu"), 250);
+        menuButton = new IconTile(game, game.strings.menuText(), game.skins.getButtonSkin().getDrawable("menu"), 250);
         menuButton.setOrigin(125, 125);
         menuButton.addListener(new MenuButtonListener(this));
         // The next button appears only with at least one star and below each mode's last level
-        if (game2.stars > 0) {
+        if (game.stars > 0) {
             // Next is offered below level 14 for ADD_SUBTRACT_2, below 9 for DIVIDE_2 and
             // MULTIPLY_2, and below 35 for the base modes. Any other operation type gets two
             // buttons.
-            if (game2.operationType == OperationType.HARD_ADD_SUB && game2.level.getIndex() < 14) {
+            if (game.operationType == OperationType.HARD_ADD_SUB && game.level.getIndex() < 14) {
                 slideInThreeButtons();
-            } else if ((game2.operationType == OperationType.HARD_DIVISION
-                    || game2.operationType == OperationType.HARD_MULTIPLICATION) && game2.level.getIndex() < 9) {
+            } else if ((game.operationType == OperationType.HARD_DIVISION
+                    || game.operationType == OperationType.HARD_MULTIPLICATION) && game.level.getIndex() < 9) {
                 slideInThreeButtons();
-            } else if ((game2.operationType == OperationType.ADDITION || game2.operationType == OperationType.SUBTRACTION
-                    || game2.operationType == OperationType.MULTIPLICATION || game2.operationType == OperationType.DIVISION
-                    || game2.operationType == OperationType.MIXED) && game2.level.getIndex() < 35) {
+            } else if ((game.operationType == OperationType.ADDITION || game.operationType == OperationType.SUBTRACTION
+                    || game.operationType == OperationType.MULTIPLICATION || game.operationType == OperationType.DIVISION
+                    || game.operationType == OperationType.MIXED) && game.level.getIndex() < 35) {
                 slideInThreeButtons();
             } else {
                 slideInTwoButtons();

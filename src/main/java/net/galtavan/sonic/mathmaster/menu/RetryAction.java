@@ -10,6 +10,6 @@ final class RetryAction implements Runnable {
     @Override
     public void run() {
         // The level is unchanged, so the game screen replays the same level.
-        listener.owner.animateOut(listener.owner.game2.quizScreen);
+        listener.owner.animateOut(listener.owner.game.quizScreen);
     }
 }

@@ -13,10 +13,10 @@ final class RetryButtonListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game2.sounds.playClick();
+        owner.game.sounds.playClick();
         // Same ad rule as next: at most one star and a score under 3500.
-        if (owner.game2.stars <= 1 && owner.game2.score < 3500) {
-            owner.game2.interstitial.showInterstitial(null);
+        if (owner.game.stars <= 1 && owner.game.score < 3500) {
+            owner.game.interstitial.showInterstitial(null);
         }
         // Retry changes nothing until the 0.25 s shrink finishes.
         owner.retryButton.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.25f),

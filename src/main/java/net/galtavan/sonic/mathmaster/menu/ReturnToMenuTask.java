@@ -13,6 +13,6 @@ final class ReturnToMenuTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.owner.owner.transitionTo(this.owner.owner.game2.levelSelectScreen);
+		this.owner.owner.transitionTo(this.owner.owner.game.levelSelectScreen);
 	}
 }

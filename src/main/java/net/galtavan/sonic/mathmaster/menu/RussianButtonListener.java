@@ -18,15 +18,15 @@ final class RussianButtonListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // If Russian is already active, the click is ignored with no sound or animation.
-        if (screen.game2.strings.localeTag().equals( "_rus" )) {
+        if (screen.game.strings.localeTag().equals( "_rus" )) {
 
         } else {
             // The language is saved and swapped before the 0.125 s shrink, so the strings are
             // already Russian when animateOut runs. The preference value is "rus" while the tag is
             // "_rus".
-            screen.game2.sounds.playClick();
-            screen.game2.progress.setLanguage("rus");
-            screen.game2.strings = new RussianStrings();
+            screen.game.sounds.playClick();
+            screen.game.progress.setLanguage("rus");
+            screen.game.strings = new RussianStrings();
             screen.russianButton.addAction(sequence(scaleTo(0, 0, 0.125f), run(new RussianSwitchRunnable(this))));
         }
     }

@@ -16,7 +16,7 @@ final class ScreenOrShowRunnable implements Runnable {
 	 */
 	public final void run() {
 		if (nextScreen != null) {
-			screen.game2.setScreen(nextScreen);
+			screen.game.setScreen(nextScreen);
 		} else {
 			screen.show();
 		}

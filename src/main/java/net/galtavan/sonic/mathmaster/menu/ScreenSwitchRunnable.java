@@ -17,7 +17,7 @@ final class ScreenSwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.game2.setScreen(screen);
+        owner.game.setScreen(screen);
     }
 
 }

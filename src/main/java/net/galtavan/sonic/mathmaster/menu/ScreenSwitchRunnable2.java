@@ -19,6 +19,6 @@ final class ScreenSwitchRunnable2
   
   public final void run()
   {
-    screen.game2.setScreen(nextScreen);
+    screen.game.setScreen(nextScreen);
   }
 }

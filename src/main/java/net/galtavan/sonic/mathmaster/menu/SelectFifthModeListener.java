@@ -19,8 +19,8 @@ final class SelectFifthModeListener extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		// The mode must be set first, since level select uses it to size the grid at 10 levels.
-		this.owner.game2.sounds.playClick();
-		this.owner.game2.operationType = OperationType.HARD_DIVISION;
+		this.owner.game.sounds.playClick();
+		this.owner.game.operationType = OperationType.HARD_DIVISION;
 		this.owner.divideButton2
 				.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.125f), Actions.run(new FifthModeTransitionTask(this))));
 	}

@@ -20,8 +20,8 @@ final class SelectFirstModeListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// The mode is stored before the shrink animation because the level select screen reads it
 		// when building its grid.
-		this.owner.game2.sounds.playClick();
-		this.owner.game2.operationType = OperationType.SUBTRACTION;
+		this.owner.game.sounds.playClick();
+		this.owner.game.operationType = OperationType.SUBTRACTION;
 		this.owner.subButton
 				.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.125f), Actions.run(new FirstModeTransitionTask(this))));
 	}

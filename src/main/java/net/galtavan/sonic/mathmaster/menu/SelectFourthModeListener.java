@@ -20,8 +20,8 @@ final class SelectFourthModeListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// The mode is stored before the animation starts so level select shows the full 36-level
 		// grid for it.
-		this.owner.game2.sounds.playClick();
-		this.owner.game2.operationType = OperationType.DIVISION;
+		this.owner.game.sounds.playClick();
+		this.owner.game.operationType = OperationType.DIVISION;
 		this.owner.divideButton
 				.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.125f), Actions.run(new FourthModeTransitionTask(this))));
 	}

@@ -17,7 +17,7 @@ final class SelectModeListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		this.owner.game2.sounds.playClick();
+		this.owner.game.sounds.playClick();
 		this.owner.yesButton.addAction(
 				Actions.sequence(Actions.scaleTo(0f, 0f, 0.125f), Actions.run(new CloseScreenAction(this))));
 	}

@@ -17,6 +17,6 @@ final class SetScreenAfterFadeTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.owner.game2.setScreen(this.screen);
+		this.owner.game.setScreen(this.screen);
 	}
 }

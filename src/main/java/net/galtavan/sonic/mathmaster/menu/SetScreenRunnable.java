@@ -3,7 +3,7 @@ package net.galtavan.sonic.mathmaster.menu;
 import com.badlogic.gdx.Screen;
 
 /**
- * Passes the stored screen to game2.setScreen when the exit sequence reaches this step.
+ * Passes the stored screen to game.setScreen when the exit sequence reaches this step.
  */
 final class SetScreenRunnable
   implements Runnable
@@ -20,6 +20,6 @@ final class SetScreenRunnable
   @Override
   public final void run()
   {
-    this.owner.game2.setScreen(this.screen);
+    this.owner.game.setScreen(this.screen);
   }
 }

@@ -16,6 +16,6 @@ final class SetScreenTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.owner.game2.setScreen(this.screen);
+		this.owner.game.setScreen(this.screen);
 	}
 }

@@ -12,6 +12,6 @@ final class SeventhModeTransitionTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.listener.owner.transitionTo(this.listener.owner.game2.levelSelectScreen);
+		this.listener.owner.transitionTo(this.listener.owner.game.levelSelectScreen);
 	}
 }

@@ -10,9 +10,9 @@ final class ShowScore100Percent implements Runnable {
     @Override
     public void run() {
         // The last step shows the exact score. ShowStarsAction runs 0.1 s later.
-        owner.score = owner.game2.score;
+        owner.score = owner.game.score;
         owner.scoreLabel.setText(owner.score.toString());
         owner.scoreLabel.setPosition(540 - owner.scoreLabel.getWidth() / 2f, 1100);
-        owner.game2.sounds.playCoin();
+        owner.game.sounds.playCoin();
     }
 }

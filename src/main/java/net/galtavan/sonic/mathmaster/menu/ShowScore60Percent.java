@@ -10,9 +10,9 @@ final class ShowScore60Percent implements Runnable {
     @Override
     public void run() {
         // Shows 60%, rounded down: 1234 gives 7404 / 10 = 740. Recentres on x = 540.
-        owner.score = owner.game2.score * 6 / 10;
+        owner.score = owner.game.score * 6 / 10;
         owner.scoreLabel.setText(owner.score.toString());
         owner.scoreLabel.setPosition(540 - owner.scoreLabel.getWidth() / 2f, 1100);
-        owner.game2.sounds.playCoin();
+        owner.game.sounds.playCoin();
     }
 }

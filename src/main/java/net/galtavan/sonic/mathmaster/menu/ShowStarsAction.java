@@ -11,9 +11,9 @@ final class ShowStarsAction implements Runnable {
 
     @Override
     public void run() {
-        if (owner.game2.stars > 0) {
+        if (owner.game.stars > 0) {
             // Pop the earned stars in one after another
-            for (int i = 0; i < owner.game2.stars; i++) {
+            for (int i = 0; i < owner.game.stars; i++) {
                 owner.filledStars[i].addAction(Actions.sequence(Actions.visible(true), Actions.delay(i * 0.2f),
                         Actions.parallel(Actions.scaleTo(1, 1, 0.2f), Actions.run(new PlayStarSoundAction(owner)))));
             }

@@ -20,13 +20,13 @@ final class Slot0ClickListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		screen.game2.sounds.playClick();
+		screen.game.sounds.playClick();
 		// The tapped tile shrinks and becomes untouchable whether the answer is right or wrong.
 		screen.answerButtons[0].addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.25f), Actions.touchable(Touchable.disabled)));
 
 		if (screen.answerButtons[0].getNumber().compareTo(screen.questionGenerator.getAnswer()) == 0) {
 
-			screen.game2.sounds.playCorrect();
+			screen.game.sounds.playCorrect();
 			// Reward by elapsed whole seconds: 0-5 gives 500, 6-10 gives 400, 11-15 gives 300,
 			// 16-45 gives 250, over 45 gives 100. Exactly one band matches.
 			int actual = 0;
@@ -56,8 +56,8 @@ final class Slot0ClickListener extends ClickListener {
 				actual = actual / 2;
 			}
 
-			screen.game2.score += actual;
-			screen.scoreLabel.setText(screen.game2.score.toString());
+			screen.game.score += actual;
+			screen.scoreLabel.setText(screen.game.score.toString());
 
 			screen.round++;
 
@@ -68,39 +68,39 @@ final class Slot0ClickListener extends ClickListener {
 			if (screen.round == 15) {
 				screen.questionGenerator.updateRewardTier(screen.errors);
 
-				if (screen.game2.progress.getLevelScore(screen.game2.operationType, screen.game2.level.getIndex()) < screen.game2.score) {
-					screen.game2.progress.setLevelScore(screen.game2.operationType, screen.game2.level.getIndex(), screen.game2.score);
+				if (screen.game.progress.getLevelScore(screen.game.operationType, screen.game.level.getIndex()) < screen.game.score) {
+					screen.game.progress.setLevelScore(screen.game.operationType, screen.game.level.getIndex(), screen.game.score);
 				}
 
-				if (screen.game2.stars > 0)
+				if (screen.game.stars > 0)
 				{
-					if (screen.game2.progress.getLevelStars(screen.game2.operationType, screen.game2.level.getIndex()) < screen.game2.stars)
+					if (screen.game.progress.getLevelStars(screen.game.operationType, screen.game.level.getIndex()) < screen.game.stars)
 					{
-						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex(), screen.game2.stars);
+						screen.game.progress.setLevelStars(screen.game.operationType, screen.game.level.getIndex(), screen.game.stars);
 					}
 					// Opens the following level while it is locked (below 0), only while the current index
 					// is below 14 for ADD_SUBTRACT_2, below 9 for DIVIDE_2 and MULTIPLY_2, and
 					// below 35 for the other types.
-					if (screen.game2.operationType == OperationType.HARD_ADD_SUB && screen.game2.level.getIndex() < 14 && screen.game2.progress.getLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1) < 0)
+					if (screen.game.operationType == OperationType.HARD_ADD_SUB && screen.game.level.getIndex() < 14 && screen.game.progress.getLevelStars(screen.game.operationType, screen.game.level.getIndex() + 1) < 0)
 					{
-						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
+						screen.game.progress.setLevelStars(screen.game.operationType, screen.game.level.getIndex() + 1, 0);
 					}
-					else if (((screen.game2.operationType == OperationType.HARD_DIVISION) || (screen.game2.operationType == OperationType.HARD_MULTIPLICATION)) && screen.game2.level.getIndex() < 9 && screen.game2.progress.getLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1) < 0)
+					else if (((screen.game.operationType == OperationType.HARD_DIVISION) || (screen.game.operationType == OperationType.HARD_MULTIPLICATION)) && screen.game.level.getIndex() < 9 && screen.game.progress.getLevelStars(screen.game.operationType, screen.game.level.getIndex() + 1) < 0)
 					{
-						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
+						screen.game.progress.setLevelStars(screen.game.operationType, screen.game.level.getIndex() + 1, 0);
 					}
-					else if ((screen.game2.operationType == OperationType.ADDITION || screen.game2.operationType == OperationType.SUBTRACTION || screen.game2.operationType == OperationType.MULTIPLICATION || screen.game2.operationType == OperationType.DIVISION || screen.game2.operationType == OperationType.MIXED) && screen.game2.level.getIndex() < 35 && screen.game2.progress.getLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1) < 0)
+					else if ((screen.game.operationType == OperationType.ADDITION || screen.game.operationType == OperationType.SUBTRACTION || screen.game.operationType == OperationType.MULTIPLICATION || screen.game.operationType == OperationType.DIVISION || screen.game.operationType == OperationType.MIXED) && screen.game.level.getIndex() < 35 && screen.game.progress.getLevelStars(screen.game.operationType, screen.game.level.getIndex() + 1) < 0)
 					{
-						screen.game2.progress.setLevelStars(screen.game2.operationType, screen.game2.level.getIndex() + 1, 0);
+						screen.game.progress.setLevelStars(screen.game.operationType, screen.game.level.getIndex() + 1, 0);
 					}
 				}
 
-				if (screen.game2.interstitial != null && screen.game2.interstitial.isReady())
+				if (screen.game.interstitial != null && screen.game.interstitial.isReady())
 				{
-					screen.game2.interstitial.showInterstitial(null);
+					screen.game.interstitial.showInterstitial(null);
 				}
 
-				screen.exitTo(screen.game2.resultScreen);
+				screen.exitTo(screen.game.resultScreen);
 			}
 
 			// On the final round the flash and HideRoundRunnable still run, alongside the exit
@@ -109,13 +109,13 @@ final class Slot0ClickListener extends ClickListener {
 		}
 		else {
 			screen.errors++;
-			screen.game2.sounds.playIncorrect();
+			screen.game.sounds.playIncorrect();
 			// A wrong answer costs 250, or 500 if help was used. The score is floored at 0.
-			screen.game2.score -= screen.helpUsed ? 500 : 250;
-			if (screen.game2.score < 0) {
-				screen.game2.score = 0;
+			screen.game.score -= screen.helpUsed ? 500 : 250;
+			if (screen.game.score < 0) {
+				screen.game.score = 0;
 			}
-			screen.scoreLabel.setText(screen.game2.score.toString());
+			screen.scoreLabel.setText(screen.game.score.toString());
 			screen.incorrectImage.addAction(Actions.sequence(Actions.alpha(0.8F, 0.1F), Actions.alpha(0.0F, 0.1F), Actions.run(new RefreshRunnable(screen))));
 		}
 	}

@@ -19,10 +19,10 @@ final class SoundOffListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent arg0, float arg1, float arg2) {
-        if (!owner.game2.progress.isSoundEnabled()) {
+        if (!owner.game.progress.isSoundEnabled()) {
             // The setting is turned on before the click is played.
-            owner.game2.progress.setSoundEnabled(true);
-            owner.game2.sounds.playClick();
+            owner.game.progress.setSoundEnabled(true);
+            owner.game.sounds.playClick();
 
             // Both tiles shrink. Only this tile's sequence calls updateSoundButtons, which grows
             // both back.

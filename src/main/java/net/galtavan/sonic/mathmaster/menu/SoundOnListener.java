@@ -19,10 +19,10 @@ final class SoundOnListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent arg0, float arg1, float arg2) {
-        if (owner.game2.progress.isSoundEnabled()) {
+        if (owner.game.progress.isSoundEnabled()) {
             // The click is played while the setting is still on.
-            owner.game2.sounds.playClick();
-            owner.game2.progress.setSoundEnabled(false);
+            owner.game.sounds.playClick();
+            owner.game.progress.setSoundEnabled(false);
 
             // Both tiles shrink. Only this tile's sequence calls updateSoundButtons, which grows
             // both back.

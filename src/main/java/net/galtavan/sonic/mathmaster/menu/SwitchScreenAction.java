@@ -14,6 +14,6 @@ final class SwitchScreenAction implements Runnable {
     @Override
     public void run() {
         // Runs only when the level label finishes its 0.25 s exit slide.
-        owner.game2.setScreen(screen);
+        owner.game.setScreen(screen);
     }
 }

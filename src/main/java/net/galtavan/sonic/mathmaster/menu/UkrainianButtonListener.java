@@ -19,15 +19,15 @@ final class UkrainianButtonListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
 
         // If Ukrainian is already active, the click is ignored with no sound or animation.
-        if (screen.game2.strings.localeTag().equals( "_ukr" )) {
+        if (screen.game.strings.localeTag().equals( "_ukr" )) {
 
         } else {
             // The language is saved and swapped before the 0.125 s shrink, so the strings are
             // already Ukrainian when animateOut runs. The preference value is "ukr" while the tag
             // is "_ukr".
-            screen.game2.sounds.playClick();
-            screen.game2.progress.setLanguage("ukr");
-            screen.game2.strings = new UkrainianStrings();
+            screen.game.sounds.playClick();
+            screen.game.progress.setLanguage("ukr");
+            screen.game.strings = new UkrainianStrings();
             screen.ukrainianButton.addAction(sequence(scaleTo(0, 0, 0.125f), run(new UkrainianSwitchRunnable(this))));
         }
     }
