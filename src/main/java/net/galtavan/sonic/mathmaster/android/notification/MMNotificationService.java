@@ -1,5 +1,7 @@
 package net.galtavan.sonic.mathmaster.android.notification;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -8,9 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
+import android.os.Build;
 import android.os.IBinder;
-
-import e.k_2;
 
 import net.galtavan.sonic.mathmaster.android.AndroidLauncher;
 import net.galtavan.sonic.mathmaster.android.R;
@@ -43,22 +44,23 @@ public class MMNotificationService extends Service {
         Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher); // Иконка для Notification
         String channelName = "13";
         int color = Color.parseColor("#163A86"); // синий MM
-        k_2 builder = new k_2(this, channelName);
-        builder.o(R.drawable.logo);
-        builder.f(color);
-        builder.k(icon);
-        builder.i(this.getString(R.string.app_name));
-        builder.l(color);
-        builder.p(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        // Channels exist from Android 8; older systems take no channel id.
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(this, channelName) : new Notification.Builder(this);
+        builder.setSmallIcon(R.drawable.logo);
+        builder.setColor(color);
+        builder.setLargeIcon(icon);
+        builder.setContentTitle(this.getString(R.string.app_name));
+        builder.setLights(color, 1000, 1000);
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         // Request code 0 and the same intent reuse one PendingIntent on every post.
-        builder.g(PendingIntent.getActivity(getApplicationContext(), 0, new Intent(getApplicationContext(), AndroidLauncher.class), PendingIntent.FLAG_MUTABLE));
-        builder.c();
-        builder.m();
-        builder.d();
-        builder.h(getString(R.string.reminder_text)); // Текст при разворачивании
-        NotificationManager manager = (NotificationManager)getSystemService(this.NOTIFICATION_SERVICE);
-        if (android.os.Build.VERSION.SDK_INT >= 26) manager.createNotificationChannel(new android.app.NotificationChannel(channelName, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        builder.setContentIntent(PendingIntent.getActivity(getApplicationContext(), 0, new Intent(getApplicationContext(), AndroidLauncher.class), PendingIntent.FLAG_MUTABLE));
+        builder.setAutoCancel(true);
+        builder.setCategory(Notification.CATEGORY_REMINDER);
+        builder.setVisibility(Notification.VISIBILITY_PUBLIC);
+        builder.setContentText(getString(R.string.reminder_text)).setStyle(new Notification.BigTextStyle().bigText(getString(R.string.reminder_text))); // Текст при разворачивании
+        NotificationManager manager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) manager.createNotificationChannel(new NotificationChannel(channelName, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         // The fixed id 13 means a new reminder replaces the earlier one instead of stacking.
-        manager.notify(13, builder.a()); // Объявление окончательное Notification
+        manager.notify(13, builder.build()); // Объявление окончательное Notification
     }
 }
