@@ -33,10 +33,10 @@ public final class FontSet implements Disposable {
 	 */
 	public final void load() {
 		// Font textures come from the asset loader
-		texture32 = (Texture) game.assets.get("32b.png", Texture.class);
-		texture115 = (Texture) game.assets.get("115b.png", Texture.class);
-		texture196 = (Texture) game.assets.get("196b.png", Texture.class);
-		texture64 = (Texture) game.assets.get("64.png", Texture.class);
+		texture32 = game.assets.get("32b.png", Texture.class);
+		texture115 = game.assets.get("115b.png", Texture.class);
+		texture196 = game.assets.get("196b.png", Texture.class);
+		texture64 = game.assets.get("64.png", Texture.class);
 		
 		// Passing false leaves glyphs unflipped, which suits a y-up coordinate system.
 		font196 = new BitmapFont(Gdx.files.internal("196b.fnt"), new TextureRegion(texture196), false);

@@ -20,8 +20,8 @@ public final class SkinAssets implements Disposable {
     }
 
     public void load() {
-        buttonSkin = new Skin((TextureAtlas) game.assets.get("buttons.pack", TextureAtlas.class));
-        taglineSkin = new Skin((TextureAtlas) game.assets.get("tagline.pack", TextureAtlas.class));
+        buttonSkin = new Skin(game.assets.get("buttons.pack", TextureAtlas.class));
+        taglineSkin = new Skin(game.assets.get("tagline.pack", TextureAtlas.class));
         // Set only after both skins are built, so a true value means both getters return non-null.
         loaded = true;
     }

@@ -23,11 +23,11 @@ public final class SoundAssets implements Disposable {
     }
 
     public void load() {
-        correctSound = (Sound) game.assets.get("snd/correct.mp3", Sound.class);
-        incorrectSound = (Sound) game.assets.get("snd/incorrect.mp3", Sound.class);
-        clickSound = (Sound) game.assets.get("snd/click.mp3", Sound.class);
-        coinSound = (Sound) game.assets.get("snd/coin.mp3", Sound.class);
-        starSound = (Sound) game.assets.get("snd/star.mp3", Sound.class);
+        correctSound = game.assets.get("snd/correct.mp3", Sound.class);
+        incorrectSound = game.assets.get("snd/incorrect.mp3", Sound.class);
+        clickSound = game.assets.get("snd/click.mp3", Sound.class);
+        coinSound = game.assets.get("snd/coin.mp3", Sound.class);
+        starSound = game.assets.get("snd/star.mp3", Sound.class);
         // Set only after all five sounds are fetched.
         loaded = true;
     }

@@ -7,6 +7,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.visible;
 
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -60,11 +61,11 @@ public final class LanguageScreen extends BaseScreen {
     }
 
     /**
-     * In libGDX, 4 is Keys.BACK and 111 is Keys.ESCAPE. Returning true marks every key as handled,
+     * Back and Escape leave for the menu. Returning true marks every key as handled,
      * including ones that do nothing here.
      */
     public final boolean keyDown(int keycode) {
-        if (keycode == 4 || keycode == com.badlogic.gdx.Input.Keys.ESCAPE) {
+        if (keycode == Keys.BACK || keycode == Keys.ESCAPE) {
             animateOut(this.game.menuScreen);
         }
 
@@ -77,7 +78,7 @@ public final class LanguageScreen extends BaseScreen {
      */
     public final void show() {
         super.show();
-        lineImage = new Image(this.game.assets.<Texture>get("line.png", Texture.class));
+        lineImage = new Image(this.game.assets.get("line.png", Texture.class));
         lineImage.setPosition(0, 1920.0F);
         lineImage.addAction(moveTo(0, 1250.0F, 0.2F));
         titleLabel = new Label(this.game.strings.selectLanguageTitle(), new LabelStyle(this.game.fonts.getFont115(), Color.WHITE));
@@ -86,7 +87,7 @@ public final class LanguageScreen extends BaseScreen {
         taglineImage = new Image(this.game.skins.getTaglineSkin().getDrawable("tagline" + this.game.strings.localeTag()));
         taglineImage.setPosition(300F, 2345.0F);
         taglineImage.addAction(moveTo(300F, 1325.0F, 0.2F));
-        logoImage = new Image(this.game.assets.<Texture>get("logo.png", Texture.class));
+        logoImage = new Image(this.game.assets.get("logo.png", Texture.class));
         // moveTo takes its start position on the first act, so the setPosition below still sets
         // where the slide begins.
         logoImage.addAction(moveTo(540F, 1600.0F, 0.2F));

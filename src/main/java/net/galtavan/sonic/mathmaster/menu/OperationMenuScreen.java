@@ -1,5 +1,6 @@
 package net.galtavan.sonic.mathmaster.menu;
 
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -74,7 +75,7 @@ public final class OperationMenuScreen
   public final boolean keyDown(int keycode)
   {
     // Android back key or Escape
-    if ((keycode == 4) || (keycode == com.badlogic.gdx.Input.Keys.ESCAPE)) {
+    if ((keycode == Keys.BACK) || (keycode == Keys.ESCAPE)) {
       transitionTo(this.game.menuScreen);
     }
     return true;
@@ -87,7 +88,7 @@ public final class OperationMenuScreen
     
     // Header actors start above the screen and slide in over 0.2s on the same paths as in
     // MainMenuScreen.
-    this.lineImage = new Image((Texture)this.game.assets.get("line.png", Texture.class));
+    this.lineImage = new Image(this.game.assets.get("line.png", Texture.class));
     this.lineImage.setPosition(0.0F, 1920.0F);
     this.lineImage.addAction(Actions.moveTo(0.0F, 1250.0F, 0.2F));
     
@@ -104,7 +105,7 @@ public final class OperationMenuScreen
     this.taglineImage.setPosition(300.0F, 2345.0F);
     this.taglineImage.addAction(Actions.moveTo(300.0F, 1325.0F, 0.2F));
     
-    this.logoImage = new Image((Texture)this.game.assets.get("logo.png", Texture.class));
+    this.logoImage = new Image(this.game.assets.get("logo.png", Texture.class));
     // Queuing the move before setPosition is fine: moveTo reads its start position on its first
     // act.
     this.logoImage.addAction(Actions.moveTo(540.0F, 1600.0F, 0.2F));

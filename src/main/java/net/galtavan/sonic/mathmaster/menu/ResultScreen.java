@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 
 import net.galtavan.sonic.mathmaster.MathMasterGame;
 import net.galtavan.sonic.mathmaster.assets.Colors;
@@ -132,7 +133,7 @@ public final class ResultScreen extends BaseScreen {
         modeIcon.addAction(Actions.moveTo(480, 1740, 0.2f));
         final LabelStyle labelStyle1 = new LabelStyle(game.fonts.getFont64(), Colors.NAVY);
         levelLabel = new Label(game.strings.levelTitle() + " " + game.level.getDisplayNumber(), labelStyle1);
-        levelLabel.setAlignment(1);
+        levelLabel.setAlignment(Align.center);
         levelLabel.setFontScale(2f);
         levelLabel.setPosition(540 - levelLabel.getWidth() / 2f, 1920);
         levelLabel.addAction(Actions.moveTo(540 - levelLabel.getWidth() / 2f, 1920 - 370,
@@ -140,7 +141,7 @@ public final class ResultScreen extends BaseScreen {
         score = 0;
         final LabelStyle generalLabelStyle = new LabelStyle(game.fonts.getFont64(), Colors.NAVY);
         scoreLabel = new Label(score.toString(), generalLabelStyle);
-        scoreLabel.setAlignment(1);
+        scoreLabel.setAlignment(Align.center);
         scoreLabel.setFontScale(1.75f);
         scoreLabel.setPosition(540 - scoreLabel.getWidth() / 2f, 1100);
         scoreLabel.addAction(Actions.sequence(Actions.alpha(0), Actions.fadeIn(0.2f)));
