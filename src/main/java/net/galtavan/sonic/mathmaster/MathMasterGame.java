@@ -161,7 +161,7 @@ public class MathMasterGame extends Game {
             signedIn = !signedIn;
             progress.setGpgsLogin(signedIn);
             submitAchievements();
-            if (screen == menuScreen) menuScreen.getNumber();
+            if (screen == menuScreen) menuScreen.updatePlayServicesIcon();
             if (screen == playServicesScreen) playServicesScreen.pulseButtons();
         }
     }

@@ -217,7 +217,7 @@ public class MenuScreen extends BaseScreen {
     }
 
     // Swaps the play services icon when it no longer matches the sign-in state
-    public final void getNumber() {
+    public final void updatePlayServicesIcon() {
         // A null playServices counts as signed out. When the icon already matches, no action is
         // added.
         if (game.playServices != null && game.playServices.isSignedIn()) {

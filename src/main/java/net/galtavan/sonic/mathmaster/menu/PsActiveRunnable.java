@@ -1,7 +1,8 @@
 package net.galtavan.sonic.mathmaster.menu;
 
 /**
- * Runs at the zero-scale midpoint of getNumber's animation, so the icon swap is not seen.
+ * Runs at the zero-scale midpoint of updatePlayServicesIcon's animation, so the icon swap is not
+ * seen.
  */
 final class PsActiveRunnable implements Runnable {
 

@@ -1,7 +1,8 @@
 package net.galtavan.sonic.mathmaster.menu;
 
 /**
- * Runs at the zero-scale midpoint of getNumber's animation, so the icon swap is not seen.
+ * Runs at the zero-scale midpoint of updatePlayServicesIcon's animation, so the icon swap is not
+ * seen.
  */
 final class PsInactiveRunnable implements Runnable {
 
@@ -16,4 +17,4 @@ final class PsInactiveRunnable implements Runnable {
         owner.psButton.setIcon(owner.game.skins.getButtonSkin().getDrawable("ps_inactive"));
     }
 
-};
+}
