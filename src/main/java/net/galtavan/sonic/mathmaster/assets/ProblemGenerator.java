@@ -38,37 +38,32 @@ public final class ProblemGenerator {
 
     private MathMasterGame state;
 
-    private int counterA, counterB, counter;
-
     /**
      * Constructor
      */
     public ProblemGenerator(final MathMasterGame mathMasterGame) {
         // The game state is read on every call for the mode, the level and the score. It is also
-        // written to by updateRewardTier.
+        // written to by updateStars.
         this.state = mathMasterGame;
-        counterA = 0;
-        counterB = 0;
-        counter = 0;
     }
 
     /**
      * Builds a division problem with one bracketed sum or difference,
      * so that the quotient is the answer.
      */
-    private void generateProductTerms(int minMultiplicand, int maxMultiplicand, int minMultiplier, int maxMultiplier,
-                                      int lowerBound, int upperBound, int minAddend, int maxAddend) {
+    private void generateBracketedDivision(int minQuotient, int maxQuotient, int minDivisor, int maxDivisor,
+                                           int lowerBound, int upperBound, int minAddend, int maxAddend) {
         // MathUtils.random(int, int) is inclusive at both ends, so all four shapes are possible.
         // The operator value acts as a shape tag: ADD_ADD and ADD_SUB put the bracket on the left
         // side (formatLeft), while SUB_ADD and SUB_SUB put it on the right side (formatRight).
         switch (MathUtils.random(0, 3)) {
             case 0:
                 operator = Operator.ADD_ADD; // (a + b) / c
-                // The divisor comes from the multiplier range. Every caller in this class passes a
-                // minimum of at least 2, so the divisor is never zero.
+                // Every caller in this class passes a minimum divisor of at least 2, so the divisor
+                // is never zero.
                 do {
-                    thirdOperand = MathUtils.random(minMultiplier, maxMultiplier);
-                    answer = MathUtils.random(minMultiplicand, maxMultiplicand);
+                    thirdOperand = MathUtils.random(minDivisor, maxDivisor);
+                    answer = MathUtils.random(minQuotient, maxQuotient);
 
                 } while (answer * thirdOperand > upperBound || answer * thirdOperand < lowerBound);
                 // The dividend is built as quotient times divisor, so the division is always
@@ -87,8 +82,8 @@ public final class ProblemGenerator {
             case 1:
                 operator = Operator.ADD_SUB; // (a - b) / c
                 do {
-                    thirdOperand = MathUtils.random(minMultiplier, maxMultiplier);
-                    answer = MathUtils.random(minMultiplicand, maxMultiplicand);
+                    thirdOperand = MathUtils.random(minDivisor, maxDivisor);
+                    answer = MathUtils.random(minQuotient, maxQuotient);
 
                 } while (answer * thirdOperand > upperBound || answer * thirdOperand < lowerBound);
                 firstOperand = answer * thirdOperand;
@@ -104,13 +99,12 @@ public final class ProblemGenerator {
                 // The divisor is drawn into thirdOperand first and used for the product before it
                 // is split, so the order of these steps matters.
                 do {
-                    thirdOperand = MathUtils.random(minMultiplier, maxMultiplier);
-                    answer = MathUtils.random(minMultiplicand, maxMultiplicand);
+                    thirdOperand = MathUtils.random(minDivisor, maxDivisor);
+                    answer = MathUtils.random(minQuotient, maxQuotient);
 
                 } while (answer * thirdOperand > upperBound || answer * thirdOperand < lowerBound);
                 firstOperand = answer * thirdOperand;
-                tempOperand = MathUtils.random(minAddend, maxAddend);
-                secondOperand = tempOperand;
+                secondOperand = MathUtils.random(minAddend, maxAddend);
                 // The bracket (second + third) still sums to the drawn divisor, so the quotient
                 // stays exact and the divisor is never zero. Example: divisor 5 and quotient 4
                 // give 20. An addend of 7 makes third -2, shown as 20 / (7 + (-2)) = 4.
@@ -122,8 +116,8 @@ public final class ProblemGenerator {
                 // In this shape the divisor is held in secondOperand, not thirdOperand, until it
                 // is widened below.
                 do {
-                    secondOperand = MathUtils.random(minMultiplier, maxMultiplier);
-                    answer = MathUtils.random(minMultiplicand, maxMultiplicand);
+                    secondOperand = MathUtils.random(minDivisor, maxDivisor);
+                    answer = MathUtils.random(minQuotient, maxQuotient);
 
                 } while (answer * secondOperand > upperBound || answer * secondOperand < lowerBound);
                 firstOperand = answer * secondOperand;
@@ -1293,47 +1287,47 @@ public final class ProblemGenerator {
                 // each limit by the same amount.
                 switch(state.level.getIndex()) {
                     case 0:
-                        generateProductTerms(2, 6, 2, 6, 1, 50, 1, 9);
+                        generateBracketedDivision(2, 6, 2, 6, 1, 50, 1, 9);
                         break;
 
                     case 1:
-                        generateProductTerms(3, 9, 3, 9, 2, 75, 2, 12);
+                        generateBracketedDivision(3, 9, 3, 9, 2, 75, 2, 12);
                         break;
 
                     case 2:
-                        generateProductTerms(4, 12, 4, 12, 3, 100, 3, 15);
+                        generateBracketedDivision(4, 12, 4, 12, 3, 100, 3, 15);
                         break;
 
                     case 3:
-                        generateProductTerms(5, 15, 5, 15, 4, 125, 4, 18);
+                        generateBracketedDivision(5, 15, 5, 15, 4, 125, 4, 18);
                         break;
 
                     case 4:
-                        generateProductTerms(6, 18, 6, 18, 5, 150, 5, 21);
+                        generateBracketedDivision(6, 18, 6, 18, 5, 150, 5, 21);
                         break;
 
                     case 5:
-                        generateProductTerms(7, 21, 7, 21, 6, 175, 6, 24);
+                        generateBracketedDivision(7, 21, 7, 21, 6, 175, 6, 24);
                         break;
 
                     case 6:
-                        generateProductTerms(8, 24, 8, 24, 7, 200, 7, 27);
+                        generateBracketedDivision(8, 24, 8, 24, 7, 200, 7, 27);
                         break;
 
                     case 7:
-                        generateProductTerms(9, 27, 9, 27, 8, 225, 8, 30);
+                        generateBracketedDivision(9, 27, 9, 27, 8, 225, 8, 30);
                         break;
 
                     case 8:
-                        generateProductTerms(10, 30, 10, 30, 9, 250, 9, 33);
+                        generateBracketedDivision(10, 30, 10, 30, 9, 250, 9, 33);
                         break;
 
                     case 9:
-                        generateProductTerms(11, 33, 11, 33, 10, 275, 10, 36);
+                        generateBracketedDivision(11, 33, 11, 33, 10, 275, 10, 36);
                         break;
 
                     default:
-                        generateProductTerms(12, 36, 12, 36, 11, 300, 11, 39);
+                        generateBracketedDivision(12, 36, 12, 36, 11, 300, 11, 39);
                         break;
 
                 }
@@ -1383,13 +1377,12 @@ public final class ProblemGenerator {
     }
 
     /**
-     * Sets the reward tier from the given level and the current score.
+     * Sets the stars from the given count of wrong answers and the current score.
      */
-    public final void updateRewardTier(int level) {
-        // Lower levels give a higher tier, and within a level band a higher score moves up one
-        // tier. Levels 8 and above always give tier 0. The level comes from the argument, not from
-        // the state.
-        if(level <= 2) {
+    public final void updateStars(int errors) {
+        // Fewer errors give more stars, and within an error band a higher score adds one star.
+        // Eight errors and more always give 0 stars.
+        if(errors <= 2) {
             if(state.score < 5500) {
                 state.stars = 2;
             }
@@ -1397,8 +1390,8 @@ public final class ProblemGenerator {
                 state.stars = 3;
             }
         }
-        else if(level >= 3 && level <= 4) {
-            // Levels 3 to 4 give tier 1 below a score of 3500 and tier 2 from 3500 on.
+        else if(errors >= 3 && errors <= 4) {
+            // 3 to 4 errors give 1 star below a score of 3500 and 2 stars from 3500 on.
             if(state.score < 3500) {
                 state.stars = 1;
             }
@@ -1406,8 +1399,8 @@ public final class ProblemGenerator {
                 state.stars = 2;
             }
         }
-        else if(level >= 5 && level <= 7) {
-            // Levels 5 to 7 give tier 0 below a score of 1500 and tier 1 from 1500 on.
+        else if(errors >= 5 && errors <= 7) {
+            // 5 to 7 errors give 0 stars below a score of 1500 and 1 star from 1500 on.
             if(state.score < 1500) {
                 state.stars = 0;
             }

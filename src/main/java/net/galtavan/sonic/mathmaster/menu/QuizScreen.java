@@ -67,7 +67,7 @@ public final class QuizScreen extends BaseScreen {
      */
     boolean helpUsed;
     /**
-     * Wrong taps over the whole quiz, passed to updateRewardTier at the end.
+     * Wrong taps over the whole quiz, passed to updateStars at the end.
      */
     int errors;
     private boolean paused;

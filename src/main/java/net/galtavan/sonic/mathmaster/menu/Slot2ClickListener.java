@@ -65,7 +65,7 @@ final class Slot2ClickListener extends ClickListener {
 			// After the fifteenth correct answer, store the best score and streak, then leave for
 			// the next screen.
 			if (screen.round == 15) {
-				screen.questionGenerator.updateRewardTier(screen.errors);
+				screen.questionGenerator.updateStars(screen.errors);
 
 				if (screen.game.progress.getLevelScore(screen.game.operationType, screen.game.level.getIndex()) < screen.game.score) {
 					screen.game.progress.setLevelScore(screen.game.operationType, screen.game.level.getIndex(), screen.game.score);
