@@ -16,9 +16,9 @@ final class HideRoundRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		screen.answerLabelOne.addAction(Actions.fadeOut(0.25f));
+		screen.operatorLabel.addAction(Actions.fadeOut(0.25f));
 		screen.questionLabel.addAction(Actions.fadeOut(0.25f));
-		screen.answerLabelTwo.addAction(Actions.fadeOut(0.25f));
+		screen.rightLabel.addAction(Actions.fadeOut(0.25f));
 		screen.answerButtons[0].addAction(Actions.parallel(Actions.scaleTo(0f, 0f, 0.25f), Actions.touchable(Touchable.disabled)));
 		screen.answerButtons[1].addAction(Actions.parallel(Actions.scaleTo(0f, 0f, 0.25f), Actions.touchable(Touchable.disabled)));
 		// Only the last tile chains ResumeRunnable. All three shrink over the same 0.25 s, so it

@@ -33,18 +33,18 @@ public final class QuizScreen extends BaseScreen {
     private Image operatorImage;
     Image correctImage;
     Image incorrectImage;
-    private Label titleLabel;
-    private Label operandLabel;
-    private Label resultLabel;
-    private Label levelLabel;
+    private Label levelTitleLabel;
+    private Label typeTitleLabel;
+    private Label scoreTitleLabel;
+    private Label progressTitleLabel;
     Label scoreLabel;
-    private Label heading;
+    private Label levelNumberLabel;
     DotBar progressBar;
     TextButton helpButton;
     ProblemGenerator questionGenerator;
     Label questionLabel;
-    Label answerLabelTwo;
-    Label answerLabelOne;
+    Label rightLabel;
+    Label operatorLabel;
 
     //endregion
     long elapsedSeconds;
@@ -101,23 +101,23 @@ public final class QuizScreen extends BaseScreen {
             }
         }
 
-        if (answerLabelOne.getPrefWidth() >= 1000f) {
-            while (answerLabelOne.getPrefWidth() > 1000f) {
-                answerLabelOne.setFontScale(answerLabelOne.getFontScaleX() - 0.01f);
+        if (operatorLabel.getPrefWidth() >= 1000f) {
+            while (operatorLabel.getPrefWidth() > 1000f) {
+                operatorLabel.setFontScale(operatorLabel.getFontScaleX() - 0.01f);
             }
-        } else if (answerLabelOne.getPrefWidth() > 0f) {
-            while (answerLabelOne.getPrefWidth() < 1000f && answerLabelOne.getFontScaleX() < 1f) {
-                answerLabelOne.setFontScale(answerLabelOne.getFontScaleX() + 0.01f);
+        } else if (operatorLabel.getPrefWidth() > 0f) {
+            while (operatorLabel.getPrefWidth() < 1000f && operatorLabel.getFontScaleX() < 1f) {
+                operatorLabel.setFontScale(operatorLabel.getFontScaleX() + 0.01f);
             }
         }
 
-        if (answerLabelTwo.getPrefWidth() >= 1000f) {
-            while (answerLabelTwo.getPrefWidth() > 1000f) {
-                answerLabelTwo.setFontScale(answerLabelTwo.getFontScaleX() - 0.01f);
+        if (rightLabel.getPrefWidth() >= 1000f) {
+            while (rightLabel.getPrefWidth() > 1000f) {
+                rightLabel.setFontScale(rightLabel.getFontScaleX() - 0.01f);
             }
-        } else if (answerLabelTwo.getPrefWidth() > 0f) {
-            while (answerLabelTwo.getPrefWidth() < 1000f && answerLabelTwo.getFontScaleX() < 1f) {
-                answerLabelTwo.setFontScale(answerLabelTwo.getFontScaleX() + 0.01f);
+        } else if (rightLabel.getPrefWidth() > 0f) {
+            while (rightLabel.getPrefWidth() < 1000f && rightLabel.getFontScaleX() < 1f) {
+                rightLabel.setFontScale(rightLabel.getFontScaleX() + 0.01f);
             }
         }
     }
@@ -128,19 +128,19 @@ public final class QuizScreen extends BaseScreen {
      * 0.25 s until the whole exit animation has played.
      */
     final void exitTo(Screen screen) {
-        levelLabel.addAction(Actions.moveTo(480 - levelLabel.getWidth(), 1920f, 0.25f));
+        progressTitleLabel.addAction(Actions.moveTo(480 - progressTitleLabel.getWidth(), 1920f, 0.25f));
         progressBar.addAction(Actions.moveTo(500f, 1947f, 0.25f));
         backButton.addAction(Actions.moveTo(0f, 1985f, 0.25f));
         topLineImage.addAction(Actions.moveTo(197f, 1999f, 0.25f));
         operatorImage.addAction(Actions.moveTo(550f, 2030f, 0.25f));
-        heading.addAction(Actions.moveTo(350f - heading.getWidth() / 2f, 2040f, 0.25f));
+        levelNumberLabel.addAction(Actions.moveTo(350f - levelNumberLabel.getWidth() / 2f, 2040f, 0.25f));
         scoreLabel.addAction(Actions.moveTo(900f - scoreLabel.getWidth() / 2f, 2040f, 0.25f));
-        titleLabel.addAction(Actions.moveTo(350f - titleLabel.getWidth() / 2f, 2150f, 0.25f));
-        operandLabel.addAction(Actions.moveTo(610f - operandLabel.getWidth() / 2f, 2150f, 0.25f));
-        resultLabel.addAction(Actions.moveTo(900f - resultLabel.getWidth() / 2f, 2150f, 0.25f));
+        levelTitleLabel.addAction(Actions.moveTo(350f - levelTitleLabel.getWidth() / 2f, 2150f, 0.25f));
+        typeTitleLabel.addAction(Actions.moveTo(610f - typeTitleLabel.getWidth() / 2f, 2150f, 0.25f));
+        scoreTitleLabel.addAction(Actions.moveTo(900f - scoreTitleLabel.getWidth() / 2f, 2150f, 0.25f));
         questionLabel.addAction(Actions.fadeOut(0.25f));
-        answerLabelOne.addAction(Actions.fadeOut(0.25f));
-        answerLabelTwo.addAction(Actions.fadeOut(0.25f));
+        operatorLabel.addAction(Actions.fadeOut(0.25f));
+        rightLabel.addAction(Actions.fadeOut(0.25f));
         // Tile x is j * 333 + 83, giving 83, 416 and 749.
         for (int j = 0; j < 3; j++) {
             answerButtons[j].addAction(Actions.moveTo((j * 250f + 83f) + j * 83f, -250f, 0.25f));
@@ -168,24 +168,24 @@ public final class QuizScreen extends BaseScreen {
         for (int j = 0; j < 3; j++) {
             answerButtons[j].highlighted = false;
         }
+        int addedDistractorA = 0;
+        int addedDistractorB = 0;
         int addedAnswer = 0;
-        int addedSubstitute_1 = 0;
-        int addedSubstitute_2 = 0;
         // Picks random slots until all three are filled and skips slots already filled. The first
         // value can land anywhere; the last goes to whichever slot remains.
         while (!answerButtons[0].highlighted || !answerButtons[1].highlighted || !answerButtons[2].highlighted) {
             int j = MathUtils.random(0, 2);
             if (!answerButtons[j].highlighted) {
                 answerButtons[j].highlighted = true;
-                if (addedAnswer == 0) {
+                if (addedDistractorA == 0) {
                     answerButtons[j].setNumber(questionGenerator.getDistractorA());
-                    addedAnswer = 1;
-                } else if (addedSubstitute_1 == 0) {
+                    addedDistractorA = 1;
+                } else if (addedDistractorB == 0) {
                     answerButtons[j].setNumber(questionGenerator.getDistractorB());
-                    addedSubstitute_1 = 1;
-                } else if (addedSubstitute_2 == 0) {
+                    addedDistractorB = 1;
+                } else if (addedAnswer == 0) {
                     answerButtons[j].setNumber(questionGenerator.getAnswer());
-                    addedSubstitute_2 = 1;
+                    addedAnswer = 1;
                 }
             }
         }
@@ -198,13 +198,13 @@ public final class QuizScreen extends BaseScreen {
         // Clears the help flag so the help halving and penalty apply only to the question it was
         // used on.
         helpUsed = false;
-        answerLabelOne.setText(questionGenerator.getOperatorSymbol());
+        operatorLabel.setText(questionGenerator.getOperatorSymbol());
         questionLabel.setText(questionGenerator.formatLeft());
-        answerLabelTwo.setText(questionGenerator.formatRight());
+        rightLabel.setText(questionGenerator.formatRight());
         shuffleAnswers();
-        answerLabelOne.addAction(Actions.fadeIn(0.2f));
+        operatorLabel.addAction(Actions.fadeIn(0.2f));
         questionLabel.addAction(Actions.fadeIn(0.2f));
-        answerLabelTwo.addAction(Actions.fadeIn(0.2f));
+        rightLabel.addAction(Actions.fadeIn(0.2f));
         // Rescales after the new text is set, since the fit depends on it.
         fitLabelScales();
         for (int j = 0; j < 3; j++) {
@@ -263,7 +263,8 @@ public final class QuizScreen extends BaseScreen {
 
     /**
      * Resets score, round, helps and errors, then builds the scene. Each element starts off-screen
-     * and animates in over 0.2 s. Top elements drop by 310 (levelLabel by 610); bottom ones rise.
+     * and animates in over 0.2 s. Top elements drop by 310 (progressTitleLabel by 610); bottom ones
+     * rise.
      */
     @Override
     public final void show()
@@ -284,34 +285,34 @@ public final class QuizScreen extends BaseScreen {
         topLineImage = new Image(game.assets.get("game_top_line.png", Texture.class));
         topLineImage.setPosition(197f, 1999f);
         topLineImage.addAction(Actions.moveTo(197f, 1689f, 0.2f));
-        heading = new Label(game.level.getDisplayNumber(), new Label.LabelStyle(game.fonts.getFont64(), Color.WHITE));
-        heading.setPosition(350f - heading.getWidth() / 2f, 2040f);
-        heading.setAlignment(Align.center);
-        heading.addAction(Actions.moveTo(350f - heading.getWidth() / 2f, 1730f, 0.2f));
+        levelNumberLabel = new Label(game.level.getDisplayNumber(), new Label.LabelStyle(game.fonts.getFont64(), Color.WHITE));
+        levelNumberLabel.setPosition(350f - levelNumberLabel.getWidth() / 2f, 2040f);
+        levelNumberLabel.setAlignment(Align.center);
+        levelNumberLabel.addAction(Actions.moveTo(350f - levelNumberLabel.getWidth() / 2f, 1730f, 0.2f));
         scoreLabel = new Label(game.score.toString(), new Label.LabelStyle(game.fonts.getFont64(), Color.WHITE));
         scoreLabel.setAlignment(Align.center);
         scoreLabel.setPosition(900f - scoreLabel.getWidth() / 2f, 2040f);
         scoreLabel.addAction(Actions.moveTo(900f - scoreLabel.getWidth() / 2f, 1730f, 0.2f));
-        titleLabel = new Label(game.strings.levelTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
-        titleLabel.setPosition(350f - titleLabel.getWidth() / 2f, 2150f);
-        titleLabel.setFontScale(0.8f);
-        titleLabel.setAlignment(Align.center);
-        titleLabel.addAction(Actions.moveTo(350f - titleLabel.getWidth() / 2f, 1840f, 0.2f));
-        operandLabel = new Label(game.strings.typeTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
-        operandLabel.setPosition(610f - operandLabel.getWidth() / 2f, 2150f);
-        operandLabel.setFontScale(0.8f);
-        operandLabel.setAlignment(Align.center);
-        operandLabel.addAction(Actions.moveTo(610f - operandLabel.getWidth() / 2f, 1840f, 0.2f));
-        resultLabel = new Label(game.strings.scoreTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
-        resultLabel.setPosition(900f - resultLabel.getWidth() / 2f, 2150f);
-        resultLabel.setFontScale(0.8f);
-        resultLabel.setAlignment(Align.center);
-        resultLabel.addAction(Actions.moveTo(900f - resultLabel.getWidth() / 2f, 1840f, 0.2f));
-        levelLabel = new Label(game.strings.progressTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
-        levelLabel.setPosition(480f - levelLabel.getWidth(), 2220f);
-        levelLabel.setFontScale(0.8f);
-        levelLabel.setAlignment(Align.right);
-        levelLabel.addAction(Actions.moveTo(480f - levelLabel.getWidth(), 1610f, 0.2f));
+        levelTitleLabel = new Label(game.strings.levelTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
+        levelTitleLabel.setPosition(350f - levelTitleLabel.getWidth() / 2f, 2150f);
+        levelTitleLabel.setFontScale(0.8f);
+        levelTitleLabel.setAlignment(Align.center);
+        levelTitleLabel.addAction(Actions.moveTo(350f - levelTitleLabel.getWidth() / 2f, 1840f, 0.2f));
+        typeTitleLabel = new Label(game.strings.typeTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
+        typeTitleLabel.setPosition(610f - typeTitleLabel.getWidth() / 2f, 2150f);
+        typeTitleLabel.setFontScale(0.8f);
+        typeTitleLabel.setAlignment(Align.center);
+        typeTitleLabel.addAction(Actions.moveTo(610f - typeTitleLabel.getWidth() / 2f, 1840f, 0.2f));
+        scoreTitleLabel = new Label(game.strings.scoreTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
+        scoreTitleLabel.setPosition(900f - scoreTitleLabel.getWidth() / 2f, 2150f);
+        scoreTitleLabel.setFontScale(0.8f);
+        scoreTitleLabel.setAlignment(Align.center);
+        scoreTitleLabel.addAction(Actions.moveTo(900f - scoreTitleLabel.getWidth() / 2f, 1840f, 0.2f));
+        progressTitleLabel = new Label(game.strings.progressTitle(), new Label.LabelStyle(game.fonts.getFont32(), Colors.NAVY));
+        progressTitleLabel.setPosition(480f - progressTitleLabel.getWidth(), 2220f);
+        progressTitleLabel.setFontScale(0.8f);
+        progressTitleLabel.setAlignment(Align.right);
+        progressTitleLabel.addAction(Actions.moveTo(480f - progressTitleLabel.getWidth(), 1610f, 0.2f));
         // Exactly one of these branches must match the operation type, because operatorImage is
         // used unconditionally below.
         if (game.operationType == OperationType.MIXED) {
@@ -380,16 +381,16 @@ public final class QuizScreen extends BaseScreen {
         // Each label starts hidden and fully transparent, becomes visible and then fades in, so it
         // never shows at full alpha first.
         questionLabel.addAction(Actions.sequence(Actions.alpha(0f), Actions.visible(true), Actions.fadeIn(0.2f)));
-        answerLabelOne = new Label(questionGenerator.getOperatorSymbol(), new Label.LabelStyle(game.fonts.getFont196(), Colors.NAVY));
-        answerLabelOne.setBounds(15f, 1100f, 1050f, 272f);
-        answerLabelOne.setAlignment(Align.center);
-        answerLabelOne.setVisible(false);
-        answerLabelOne.addAction(Actions.sequence(Actions.alpha(0f), Actions.visible(true), Actions.fadeIn(0.2f)));
-        answerLabelTwo = new Label(questionGenerator.formatRight(), new Label.LabelStyle(game.fonts.getFont196(), Colors.NAVY));
-        answerLabelTwo.setBounds(15f, 900f, 1050f, 272f);
-        answerLabelTwo.setAlignment(Align.center);
-        answerLabelTwo.setVisible(false);
-        answerLabelTwo.addAction(Actions.sequence(Actions.alpha(0f), Actions.visible(true), Actions.fadeIn(0.2f)));
+        operatorLabel = new Label(questionGenerator.getOperatorSymbol(), new Label.LabelStyle(game.fonts.getFont196(), Colors.NAVY));
+        operatorLabel.setBounds(15f, 1100f, 1050f, 272f);
+        operatorLabel.setAlignment(Align.center);
+        operatorLabel.setVisible(false);
+        operatorLabel.addAction(Actions.sequence(Actions.alpha(0f), Actions.visible(true), Actions.fadeIn(0.2f)));
+        rightLabel = new Label(questionGenerator.formatRight(), new Label.LabelStyle(game.fonts.getFont196(), Colors.NAVY));
+        rightLabel.setBounds(15f, 900f, 1050f, 272f);
+        rightLabel.setAlignment(Align.center);
+        rightLabel.setVisible(false);
+        rightLabel.addAction(Actions.sequence(Actions.alpha(0f), Actions.visible(true), Actions.fadeIn(0.2f)));
         correctImage = new Image(game.skins.getButtonSkin().getDrawable("correct"));
         correctImage.setSize(1080f, 1920f);
         // The full-screen flash overlays start transparent and ignore touches, so taps reach the
@@ -401,7 +402,7 @@ public final class QuizScreen extends BaseScreen {
         incorrectImage.addAction(Actions.alpha(0f));
         incorrectImage.setTouchable(Touchable.disabled);
         // The overlays are added last so they draw above everything else.
-        stage.getActors().addAll(backButton, topLineImage, logoImage, operatorImage, titleLabel, operandLabel, levelLabel, resultLabel, scoreLabel, heading, progressBar, helpButton, questionLabel, answerLabelTwo, answerLabelOne, correctImage, incorrectImage);
+        stage.getActors().addAll(backButton, topLineImage, logoImage, operatorImage, levelTitleLabel, typeTitleLabel, progressTitleLabel, scoreTitleLabel, scoreLabel, levelNumberLabel, progressBar, helpButton, questionLabel, rightLabel, operatorLabel, correctImage, incorrectImage);
         // Fits the labels to the first question's text.
         fitLabelScales();
     }

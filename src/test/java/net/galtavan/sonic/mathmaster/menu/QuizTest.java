@@ -43,8 +43,8 @@ public class QuizTest extends GameHarness {
             for (Actor actor : quiz.stage.getActors()) level |= actor instanceof Label && ((Label) actor).textEquals("1");
             assertTrue("the level", level);
             assertEquals("0", quiz.scoreLabel.getText().toString());
-            assertFalse(quiz.questionLabel.getText().length() == 0 || quiz.answerLabelTwo.getText().length() == 0);
-            assertEquals(quiz.questionGenerator.getOperatorSymbol(), quiz.answerLabelOne.getText().toString());
+            assertFalse(quiz.questionLabel.getText().length() == 0 || quiz.rightLabel.getText().length() == 0);
+            assertEquals(quiz.questionGenerator.getOperatorSymbol(), quiz.operatorLabel.getText().toString());
             Set<Integer> numbers = new HashSet<>();
             for (NumberTile t : quiz.answerButtons) numbers.add(t.getNumber());
             assertEquals("three different answers", 3, numbers.size());
