@@ -87,21 +87,21 @@ public final class LevelSelectScreen extends BaseScreen {
 		Group group = new Group();
 
 		int row = 1;
-		int setX = 0;
+		int column = 0;
 		// This is one past the last level number, because the loop below uses a strict less-than.
 		int levelAmount = 37;
 		// The group height is set to rows times 300 so the last row lands at y 0. Full mode needs
 		// 12 rows, giving 3600. Addition/subtraction needs 5 rows, giving 1500. The short modes
 		// need 4 rows, giving 1200.
-		float setY = 3600;
+		float groupHeight = 3600;
 		if (this.game.operationType == OperationType.HARD_ADD_SUB){
 			levelAmount = 16;
-			setY = 1500;
+			groupHeight = 1500;
 		}
 
 		if (this.game.operationType == OperationType.HARD_DIVISION || this.game.operationType == OperationType.HARD_MULTIPLICATION){
 			levelAmount = 11;
-			setY = 1200;
+			groupHeight = 1200;
 		}
 
 		for(int levelNumber = 1; levelNumber < levelAmount; levelNumber++) {
@@ -116,12 +116,12 @@ public final class LevelSelectScreen extends BaseScreen {
 
 			// Three tiles per row. Row starts at 1, so the first row already sits 300 below the
 			// top.
-			if(setX == 3) {
+			if(column == 3) {
 				row++;
-				setX = 0;
+				column = 0;
 			}
 			// For example, level 1 in full mode goes to (0, 3300), and level 4 goes to (0, 3000).
-			this.levelButtons[levelNumber-1].setPosition(setX*300, setY - (row*300));
+			this.levelButtons[levelNumber-1].setPosition(column*300, groupHeight - (row*300));
 			this.levelButtons[levelNumber-1].setOrigin(BUTTON_SIZE / 2, BUTTON_SIZE / 2);
 			// Only levels 1 to 9 pop in one after another. Level 9 finishes at 0.2 + 1.35 + 0.2 =
 			// 1.75s, and later tiles start at full size.
@@ -131,9 +131,9 @@ public final class LevelSelectScreen extends BaseScreen {
 						Actions.scaleTo(1f, 1f, 0.2f)
 				));
 			group.addActor(this.levelButtons[levelNumber-1]);
-			setX++;
+			column++;
 		}
-		group.setBounds(0, 0, 850, setY);
+		group.setBounds(0, 0, 850, groupHeight);
 		this.scrollPane = new ScrollPane(group);
 		this.scrollPane.setPosition(115, 500);
 		this.scrollPane.setSize(850, 800);

@@ -32,8 +32,8 @@ public final class LoadingScreen implements Screen {
     private Image barBackgroundImage;
     private boolean transitioning = false;
 
-    public LoadingScreen(MathMasterGame gam) {
-        this.game = gam;
+    public LoadingScreen(MathMasterGame game) {
+        this.game = game;
     }
 
     @Override

@@ -18,7 +18,7 @@ final class MoreAppsListener extends ClickListener {
     }
 
     @Override
-    public final void clicked(InputEvent arg0, float arg1, float arg2) {
+    public final void clicked(InputEvent event, float x, float y) {
         owner.game.sounds.playClick();
 
         owner.moreAppsButton.addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.125f),

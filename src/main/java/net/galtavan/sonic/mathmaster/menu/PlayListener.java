@@ -19,7 +19,7 @@ final class PlayListener extends ClickListener {
     }
 
     @Override
-    public final void clicked(InputEvent arg0, float arg1, float arg2) {
+    public final void clicked(InputEvent event, float x, float y) {
         owner.game.sounds.playClick();
         owner.playButton.addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.125f),
                 Actions.run(new PlayRunnable(this))));

@@ -42,8 +42,7 @@ public final class ResultScreen extends BaseScreen {
      * from y = -250 to y = 250.
      */
     private void slideInTwoButtons() {
-        float x = 193;
-        menuButton.setPosition(x, -250);
+        menuButton.setPosition(193, -250);
         menuButton.addAction(Actions.moveTo(menuButton.getX(), 250, 0.2f));
         retryButton.setPosition(637, -250);
         retryButton.addAction(Actions.moveTo(retryButton.getX(), 250, 0.2f));
@@ -131,16 +130,16 @@ public final class ResultScreen extends BaseScreen {
         backgroundImage.setSize(200, 200);
         modeIcon.setPosition(480, 2110);
         modeIcon.addAction(Actions.moveTo(480, 1740, 0.2f));
-        final LabelStyle labelStyle1 = new LabelStyle(game.fonts.getFont64(), Colors.NAVY);
-        levelLabel = new Label(game.strings.levelTitle() + " " + game.level.getDisplayNumber(), labelStyle1);
+        final LabelStyle levelLabelStyle = new LabelStyle(game.fonts.getFont64(), Colors.NAVY);
+        levelLabel = new Label(game.strings.levelTitle() + " " + game.level.getDisplayNumber(), levelLabelStyle);
         levelLabel.setAlignment(Align.center);
         levelLabel.setFontScale(2f);
         levelLabel.setPosition(540 - levelLabel.getWidth() / 2f, 1920);
         levelLabel.addAction(Actions.moveTo(540 - levelLabel.getWidth() / 2f, 1920 - 370,
                 0.2f));
         score = 0;
-        final LabelStyle generalLabelStyle = new LabelStyle(game.fonts.getFont64(), Colors.NAVY);
-        scoreLabel = new Label(score.toString(), generalLabelStyle);
+        final LabelStyle scoreLabelStyle = new LabelStyle(game.fonts.getFont64(), Colors.NAVY);
+        scoreLabel = new Label(score.toString(), scoreLabelStyle);
         scoreLabel.setAlignment(Align.center);
         scoreLabel.setFontScale(1.75f);
         scoreLabel.setPosition(540 - scoreLabel.getWidth() / 2f, 1100);

@@ -18,9 +18,7 @@ final class RussianButtonListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // If Russian is already active, the click is ignored with no sound or animation.
-        if (screen.game.strings.localeTag().equals( "_rus" )) {
-
-        } else {
+        if (!screen.game.strings.localeTag().equals( "_rus" )) {
             // The language is saved and swapped before the 0.125 s shrink, so the strings are
             // already Russian when animateOut runs. The preference value is "rus" while the tag is
             // "_rus".

@@ -18,7 +18,7 @@ final class SoundOffListener extends ClickListener {
     }
 
     @Override
-    public final void clicked(InputEvent arg0, float arg1, float arg2) {
+    public final void clicked(InputEvent event, float x, float y) {
         if (!owner.game.progress.isSoundEnabled()) {
             // The setting is turned on before the click is played.
             owner.game.progress.setSoundEnabled(true);

@@ -18,7 +18,7 @@ final class SoundOnListener extends ClickListener {
     }
 
     @Override
-    public final void clicked(InputEvent arg0, float arg1, float arg2) {
+    public final void clicked(InputEvent event, float x, float y) {
         if (owner.game.progress.isSoundEnabled()) {
             // The click is played while the setting is still on.
             owner.game.sounds.playClick();

@@ -19,9 +19,7 @@ final class UkrainianButtonListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
 
         // If Ukrainian is already active, the click is ignored with no sound or animation.
-        if (screen.game.strings.localeTag().equals( "_ukr" )) {
-
-        } else {
+        if (!screen.game.strings.localeTag().equals( "_ukr" )) {
             // The language is saved and swapped before the 0.125 s shrink, so the strings are
             // already Ukrainian when animateOut runs. The preference value is "ukr" while the tag
             // is "_ukr".
