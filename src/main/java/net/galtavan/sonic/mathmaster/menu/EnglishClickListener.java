@@ -22,7 +22,7 @@ final class EnglishClickListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		if (!screen.game.strings.localeTag().equals("_eng")) {
 			screen.game.sounds.playClick();
-			// The preference is stored without the leading underscore that getLanguageSuffix
+			// The preference is stored without the leading underscore that localeTag
 			// returns.
 			screen.game.progress.setLanguage("eng");
 			// Strings must be replaced before the tile animation ends, since its run action

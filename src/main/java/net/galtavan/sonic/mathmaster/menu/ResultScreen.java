@@ -183,8 +183,8 @@ public final class ResultScreen extends BaseScreen {
         menuButton.addListener(new MenuButtonListener(this));
         // The next button appears only with at least one star and below each mode's last level
         if (game.stars > 0) {
-            // Next is offered below level 14 for ADD_SUBTRACT_2, below 9 for DIVIDE_2 and
-            // MULTIPLY_2, and below 35 for the base modes. Any other operation type gets two
+            // Next is offered below level 14 for HARD_ADD_SUB, below 9 for HARD_DIVISION and
+            // HARD_MULTIPLICATION, and below 35 for the base modes. Any other operation type gets two
             // buttons.
             if (game.operationType == OperationType.HARD_ADD_SUB && game.level.getIndex() < 14) {
                 slideInThreeButtons();

@@ -62,7 +62,7 @@ final class Slot1ClickListener extends ClickListener {
 
 			screen.progressBar.setProgress(screen.round);
 
-			// After the fifteenth correct answer, store the best score and streak, then leave for
+			// After the fifteenth correct answer, store the best score and stars, then leave for
 			// the next screen.
 			if (screen.round == 15) {
 				screen.questionGenerator.updateStars(screen.errors);
@@ -78,7 +78,7 @@ final class Slot1ClickListener extends ClickListener {
 						screen.game.progress.setLevelStars(screen.game.operationType, screen.game.level.getIndex(), screen.game.stars);
 					}
 					// Opens the following level while it is locked (below 0), only while the current index
-					// is below 14 for ADD_SUBTRACT_2, below 9 for DIVIDE_2 and MULTIPLY_2, and
+					// is below 14 for HARD_ADD_SUB, below 9 for HARD_DIVISION and HARD_MULTIPLICATION, and
 					// below 35 for the other types.
 					if (screen.game.operationType == OperationType.HARD_ADD_SUB && screen.game.level.getIndex() < 14 && screen.game.progress.getLevelStars(screen.game.operationType, screen.game.level.getIndex() + 1) < 0)
 					{

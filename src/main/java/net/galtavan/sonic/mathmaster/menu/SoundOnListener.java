@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Tap on the sound_on tile. The isSoundOn check ignores the tap when sound is already off.
+ * Tap on the sound_on tile. The isSoundEnabled check ignores the tap when sound is already off.
  */
 final class SoundOnListener extends ClickListener {
 

@@ -34,7 +34,7 @@ import net.galtavan.sonic.mathmaster.strings.RussianStrings;
 import net.galtavan.sonic.mathmaster.strings.TagalogStrings;
 import net.galtavan.sonic.mathmaster.strings.UkrainianStrings;
 
-/** The menus as a player drives them from the main menu: issue 3's six jobs. */
+/** The menus as a player drives them from the main menu. */
 public class MenusTest extends GameHarness {
     {
         speed = 5;
