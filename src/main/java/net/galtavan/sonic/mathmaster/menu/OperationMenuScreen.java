@@ -29,8 +29,8 @@ public final class OperationMenuScreen
   IconTile divideButton;
   IconTile mixButton;
   IconTile addSubButton;
-  IconTile divideButton2;
-  IconTile multiplyButton2;
+  IconTile hardDivisionButton;
+  IconTile hardMultiplicationButton;
   
   public OperationMenuScreen(MathMasterGame game)
   {
@@ -61,10 +61,10 @@ public final class OperationMenuScreen
     
     this.multiplyButton.addAction(Actions.moveTo(115.0F, -550.0F, 0.25F));
     this.divideButton.addAction(Actions.moveTo(415.0F, -550.0F, 0.25F));
-    this.divideButton2.addAction(Actions.moveTo(715.0F, -550.0F, 0.25F));
+    this.hardDivisionButton.addAction(Actions.moveTo(715.0F, -550.0F, 0.25F));
     
     this.mixButton.addAction(Actions.moveTo(115.0F, -850.0F, 0.25F));
-    this.multiplyButton2.addAction(Actions.moveTo(415.0F, -850.0F, 0.25F));
+    this.hardMultiplicationButton.addAction(Actions.moveTo(415.0F, -850.0F, 0.25F));
     this.backButton.addAction(Actions.moveTo(715.0F, -850.0F, 0.25F));
   }
   
@@ -169,17 +169,17 @@ public final class OperationMenuScreen
     
     this.divideButton.addListener(new SelectFourthModeListener(this));
 
-    // Uses the same label as divideButton. Only the drawable differs, as with multiplyButton2.
-    this.divideButton2 = new IconTile(this.game, 
+    // Uses the same label as divideButton. Only the drawable differs, as with hardMultiplicationButton.
+    this.hardDivisionButton = new IconTile(this.game, 
       this.game.strings.divisionText(), 
       this.game.skins.getButtonSkin().getDrawable("div2"), 250.0F);
-    this.divideButton2.setPosition(715.0F, 600.0F);
-    this.divideButton2.setOrigin(125.0F, 125.0F);
-    this.divideButton2.addAction(
+    this.hardDivisionButton.setPosition(715.0F, 600.0F);
+    this.hardDivisionButton.setOrigin(125.0F, 125.0F);
+    this.hardDivisionButton.addAction(
       Actions.sequence(Actions.scaleTo(0.0F, 0.0F), Actions.delay(0.8F), 
       Actions.scaleTo(1.0F, 1.0F, 0.2F)));
     
-    this.divideButton2.addListener(new SelectFifthModeListener(this));
+    this.hardDivisionButton.addListener(new SelectFifthModeListener(this));
 
     this.mixButton = new IconTile(this.game, 
       this.game.strings.mixText(), 
@@ -192,16 +192,16 @@ public final class OperationMenuScreen
     
     this.mixButton.addListener(new SelectSixthModeListener(this));
 
-    this.multiplyButton2 = new IconTile(this.game, 
+    this.hardMultiplicationButton = new IconTile(this.game, 
       this.game.strings.multiplicationText(), 
       this.game.skins.getButtonSkin().getDrawable("multi2"), 250.0F);
-    this.multiplyButton2.setPosition(415.0F, 300.0F);
-    this.multiplyButton2.setOrigin(125.0F, 125.0F);
-    this.multiplyButton2.addAction(
+    this.hardMultiplicationButton.setPosition(415.0F, 300.0F);
+    this.hardMultiplicationButton.setOrigin(125.0F, 125.0F);
+    this.hardMultiplicationButton.addAction(
       Actions.sequence(Actions.scaleTo(0.0F, 0.0F), Actions.delay(1.4000001F), 
       Actions.scaleTo(1.0F, 1.0F, 0.2F)));
     
-    this.multiplyButton2.addListener(new SelectSeventhModeListener(this));
+    this.hardMultiplicationButton.addListener(new SelectSeventhModeListener(this));
 
     this.backButton = new IconTile(this.game, 
       this.game.strings.backText(), 
@@ -222,7 +222,7 @@ public final class OperationMenuScreen
       this.taglineImage, 
       this.addButton, this.subButton, this.backButton, 
       this.multiplyButton, this.divideButton, this.mixButton, 
-      this.divideButton2, this.multiplyButton2, 
+      this.hardDivisionButton, this.hardMultiplicationButton, 
       this.addSubButton);
   }
 }

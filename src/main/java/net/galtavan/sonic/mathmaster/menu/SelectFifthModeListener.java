@@ -21,7 +21,7 @@ final class SelectFifthModeListener extends ClickListener {
 		// The mode must be set first, since level select uses it to size the grid at 10 levels.
 		this.owner.game.sounds.playClick();
 		this.owner.game.operationType = OperationType.HARD_DIVISION;
-		this.owner.divideButton2
+		this.owner.hardDivisionButton
 				.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.125f), Actions.run(new FifthModeTransitionTask(this))));
 	}
 

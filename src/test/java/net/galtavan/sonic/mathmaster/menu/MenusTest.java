@@ -158,7 +158,7 @@ public class MenusTest extends GameHarness {
         awaitScreen(o);
         // Each show() builds new tiles, so they are read again after each visit.
         Array<Supplier<IconTile>> tiles = Array.with(() -> o.addButton, () -> o.subButton, () -> o.multiplyButton,
-                () -> o.divideButton, () -> o.mixButton, () -> o.addSubButton, () -> o.divideButton2, () -> o.multiplyButton2);
+                () -> o.divideButton, () -> o.mixButton, () -> o.addSubButton, () -> o.hardDivisionButton, () -> o.hardMultiplicationButton);
         int[] modes = { OperationType.ADDITION, OperationType.SUBTRACTION, OperationType.MULTIPLICATION, OperationType.DIVISION,
                 OperationType.MIXED, OperationType.HARD_ADD_SUB, OperationType.HARD_DIVISION, OperationType.HARD_MULTIPLICATION };
         int[] levels = { 36, 36, 36, 36, 36, 15, 10, 10 };
