@@ -57,7 +57,8 @@ public class MMNotificationService extends Service {
         builder.setAutoCancel(true);
         builder.setCategory(Notification.CATEGORY_REMINDER);
         builder.setVisibility(Notification.VISIBILITY_PUBLIC);
-        builder.setContentText(getString(R.string.reminder_text)).setStyle(new Notification.BigTextStyle().bigText(getString(R.string.reminder_text))); // Текст при разворачивании
+        String reminderText = getString(R.string.reminder_text);
+        builder.setContentText(reminderText).setStyle(new Notification.BigTextStyle().bigText(reminderText)); // Текст при разворачивании
         NotificationManager manager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) manager.createNotificationChannel(new NotificationChannel(channelName, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         // The fixed id 13 means a new reminder replaces the earlier one instead of stacking.
